@@ -1,0 +1,53 @@
+package com.evdador.metronomer.base_metronomer
+
+import android.app.Application
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mmkv.MMKV
+import com.tencent.tauth.Tencent
+import com.evdador.metronomer.utils_metronomer.SpUtils
+import sdk.SdkInitializer
+
+class BaseApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // MMKV is initialized before the SpUtils read and SDK setup below.
+        MMKV.initialize(this);
+        // A missing key defaults to true and counts as a first run. On a first run the SDKs are
+        // not initialized here.
+        if (!SpUtils.getBoolean("spKeyFirstSplash", true)) {
+            // 非第一次运行时直接初始化
+            SdkInitializer.initSdk()
+        }
+
+    }
+
+    companion object {
+        private var instance: BaseApplication? = null
+        private var wxApi: IWXAPI? = null
+        private var tencent:Tencent? = null
+
+        fun killApp(){
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+        fun getApplication(): BaseApplication {
+            // This throws if called before onCreate has set instance.
+            return instance!!
+        }
+
+        fun getTencent(): Tencent? {
+            return tencent
+        }
+
+        fun getWxApi(): IWXAPI? {
+            return wxApi
+        }
+        fun setTencent(tence: Tencent) {
+            this.tencent=tence
+        }
+        fun setWxApi(wxApi: IWXAPI) {
+            this.wxApi=wxApi
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.evdador.metronomer.net_metronomer;
+
+import androidx.lifecycle.Observer;
+
+import result.ApiResult;
+
+public abstract class BaseObserver<R> implements Observer<ApiResult<R>> {
+
+    @Override
+    public void onChanged(ApiResult<R> r) {
+        // Null results are ignored, and data wins over error, so onError runs only when data is
+        // null and an error is set.
+        if (r != null) {
+            R data = r.getData();
+            if (data != null) {
+                onSuccess(data);
+            } else {
+                if (r.getError() != null) {
+                    onError(r.getError());
+                }
+            }
+        }
+    }
+
+    /**
+     * Success call this function.
+     */
+    public abstract void onSuccess(R response);
+
+    public final void onError(Throwable throwable) {
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.evdador.metronomer.utils_metronomer
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.umeng.analytics.MobclickAgent
+import com.umeng.commonsdk.UMConfigure
+import java.util.HashMap
+
+object UMengTools {
+
+    fun preInit(mContext: Context) {
+
+        // preInit and umInit read the channel the same way, so both report the same channel.
+        UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext))
+
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
+
+        UMConfigure.setProcessEvent(true)
+
+    }
+
+    fun umInit(mContext: Context) {
+        UMConfigure.init(
+            mContext,
+            "YOUR_UMENG_APP_KEY",
+            getChannelName(mContext),
+            UMConfigure.DEVICE_TYPE_PHONE,
+            ""
+        )
+    }
+
+    fun singleMobClick(mContext: Context, mKeyId: String) {
+        // The event id is also sent as the event's label.
+        MobclickAgent.onEvent(mContext, mKeyId, mKeyId)
+    }
+
+
+    /*
+    参数1 Context 参数2 eventId 字符串 参数3 map 类型
+    */
+
+    fun mapMobClick(
+        mContext: Context, mKeyId: String, mFormat: String,
+        resolution: String? = "unChanged", rate: String? = "unChanged"
+    ) {
+        // Resolution and rate default to "unChanged". Passing an explicit null throws at the !!.
+        val map: MutableMap<String, Any> = HashMap()
+
+        map["conversion_format"] = mFormat
+        map["resolution"] = resolution!!
+        map["rate"] = rate!!
+
+        MobclickAgent.onEventObject(mContext, mKeyId, map)
+    }
+
+    private fun getChannelName(context: Context): String {
+        // Falls back to this literal when the lookup throws or there is no metadata. A metadata
+        // bundle without the key yields the string "null", because null.toString() returns "null".
+        var channelName = "UMENG_CHANNEL"
+        try {
+            val packageManager = context.packageManager
+            val applicationInfo =
+                packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            if (applicationInfo != null && applicationInfo.metaData != null) {
+                channelName = applicationInfo.metaData["UMENG_CHANNEL"].toString()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return channelName
+    }
+}

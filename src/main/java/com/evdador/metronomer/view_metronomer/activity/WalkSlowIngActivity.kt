@@ -1,0 +1,415 @@
+package com.evdador.metronomer.view_metronomer.activity
+
+import android.content.DialogInterface
+import android.view.View
+import ad.BannerAdHelper
+import com.evdador.metronomer.R
+import com.evdador.metronomer.adapter_metronomer.WalkChangeStageAdapter
+import com.evdador.metronomer.base_metronomer.BaseActivity
+import com.evdador.metronomer.bean_metronomer.RunChangeDetailsBean
+import com.evdador.metronomer.databinding.ActivityRunSlowBinding
+import com.evdador.metronomer.manager_metronomer.WalkSlowManager
+import com.evdador.metronomer.utils_metronomer.DateUtil
+import com.evdador.metronomer.utils_metronomer.SpUtils
+import com.evdador.metronomer.view_metronomer.widget.TouchLockView
+import app.dialog.RunSlowSettingDialog
+import app.dialog.TipDialog
+import listener.ConfirmListener
+import listener.OnRateSelectedListener
+import listener.RunTickListener
+
+/**
+ * Screen shown while a slow run is in progress. The goal mode comes from WalkSlowManager, and the
+ * tick callbacks keep the on-screen stats and the cached result values current.
+ */
+class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClickListener {
+    /**
+     * These four fields hold the latest tick values so the stop dialog can hand them to the result
+     * screen. They stay at zero until the first tick arrives.
+     */
+    private var stepCount = 0;
+    private var durationMs = 0L;
+    private var joules = 0.0;
+    private var distanceKm = 0.0;
+    private val settingDialog: RunSlowSettingDialog by lazy {
+        RunSlowSettingDialog(this)
+    }
+    private val stopDialog: TipDialog by lazy {
+        TipDialog(this)
+            .setButtonText("否", "是")
+            .setTitleAndContent("确认停止慢跑？", "如果现在停止，将不会有完整记录")
+            .setDialogClickListener(object : ConfirmListener {
+                override fun onConfirm() {
+                    // Uses the cached tick values, not a fresh reading from the manager.
+                    // Confirming before any tick passes all zeros.
+                    WalkSlowResultActivity.start(
+                        this@WalkSlowIngActivity,
+                        stepCount,
+                        durationMs,
+                        joules,
+                        distanceKm
+                    )
+                    finish()
+                }
+
+                override fun onCancel() {
+
+                }
+            })
+    }
+
+    private var bannerAd: BannerAdHelper? = null
+    private var stageAdapter: WalkChangeStageAdapter? = null
+
+    // Back navigation is disabled while a run is in progress
+    override fun onBackPressed(){
+
+    }
+
+    /**
+     * Locking hides every control and shows a full overlay that absorbs clicks. Only the
+     * touch-lock slide brings the controls back.
+     */
+    fun onLockClick(view: View) {
+        binding.lockView.visibility = View.GONE
+        binding.stopView.visibility = View.GONE
+        binding.pauseView.visibility = View.GONE
+        binding.resumeView.visibility = View.GONE
+        binding.lockFullView.visibility = View.VISIBLE
+    }
+
+    // Swallows clicks while the screen is locked
+    fun onLockFullClick(view: View) {
+
+    }
+
+    fun onSettingClick(view: View) {
+        settingDialog.show()
+    }
+    /**
+     * Pausing swaps the pause control for resume and stop. These handlers make stop visible only
+     * while paused.
+     */
+    fun onPauseClick(view: View) {
+        WalkSlowManager.pause()
+        binding.tvTargetType.text = "开始慢跑吧"
+        binding.pauseView.visibility = View.GONE
+        binding.stopView.visibility = View.VISIBLE
+        binding.resumeView.visibility = View.VISIBLE
+    }
+    fun onResumeClick(view: View) {
+        WalkSlowManager.resume()
+        binding.tvTargetType.text = "距离完成还有..."
+        binding.pauseView.visibility = View.VISIBLE
+        binding.stopView.visibility = View.GONE
+        binding.resumeView.visibility = View.GONE
+    }
+    /**
+     * Re-reads the screen-on preference each time settings close, defaulting to true when it was
+     * never saved. keepScreenOn on a view holds the screen on while that view is shown.
+     */
+    fun onSettingDismiss(di: DialogInterface) {
+        val keepScreenOn = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
+        binding.settingView.keepScreenOn = keepScreenOn
+    }
+
+
+    private fun initStageList() {
+        stageAdapter = WalkChangeStageAdapter()
+        binding.changeRecyclerView.adapter = stageAdapter
+        // If the manager has no change bean, the adapter receives a null list.
+        stageAdapter?.submitList(WalkSlowManager.getChangeBean()?.changeStageList)
+    }
+
+
+    override fun initListener() {
+        // Unlocking restores only the controls that match the current state: pause while running,
+        // resume and stop while paused.
+        binding.touchLockView.setOnOpenLockInterface(object : TouchLockView.onOpenLockInterface {
+            override fun onOpenLock() {
+                binding.lockFullView.visibility = View.GONE
+                binding.lockView.visibility = View.VISIBLE
+                if (WalkSlowManager.isRunning()) {
+                    binding.pauseView.visibility = View.VISIBLE
+                } else {
+                    binding.resumeView.visibility = View.VISIBLE
+                    binding.stopView.visibility = View.VISIBLE
+                }
+            }
+
+            override fun onTouchProgress(progress: Int) {
+                binding.percentLockView.setPercentage(progress)
+            }
+
+        })
+
+        binding.percentStopView.gradient = false
+        binding.percentStopView.bgColor = getColor(R.color.appTheme_translucentL1)
+        binding.percentStopView.progressColor = getColor(R.color.secondary500)
+        binding.percentStopView.radius = 4
+
+        // Stopping takes a full slide gesture and then a confirmation in the dialog.
+        binding.stopView.setOnOpenLockInterface(object : TouchLockView.onOpenLockInterface {
+            override fun onOpenLock() {
+                stopDialog.show()
+            }
+
+            override fun onTouchProgress(progress: Int) {
+                binding.percentStopView.setPercentage(progress)
+            }
+
+        })
+
+        binding.lockFullView.setOnClickListener(this::onLockFullClick)
+        binding.settingView.setOnClickListener(this::onSettingClick)
+        binding.lockView.setOnClickListener(this::onLockClick)
+        binding.pauseView.setOnClickListener(this::onPauseClick)
+        binding.resumeView.setOnClickListener(this::onResumeClick)
+        binding.rateMoreView.setOnClickListener(this)
+        binding.tvRateCustom.setOnClickListener(this)
+        binding.tvRateOne.setOnClickListener(this)
+        binding.tvRateTwo.setOnClickListener(this)
+        binding.tvRateThree.setOnClickListener(this)
+    }
+
+    override fun initData() {
+        // Each mode shows its own target and the stats that are not the target. Change mode shows
+        // the stage list in place of the rate picker. An unrecognised mode string leaves the
+        // layout's defaults untouched.
+        when (WalkSlowManager.getRunMode()) {
+            "RUN_MODE_DISTANCE" -> {
+                binding.tvTargetView.text = WalkSlowManager.getTargetDistance().toString()
+                binding.tvTargetUnit.text = "公里"
+                binding.durationParentView.visibility = View.VISIBLE
+
+                updateRateButtons()
+            }
+
+            "RUN_MODE_JOULE" -> {
+                binding.tvTargetView.text = WalkSlowManager.getTargetJoule().toString()
+                binding.tvTargetUnit.text = "千卡"
+                binding.distanceParentView.visibility = View.VISIBLE
+                binding.durationParentView.visibility = View.VISIBLE
+                binding.jouleParentView.visibility = View.GONE
+
+                updateRateButtons()
+            }
+
+            "RUN_MODE_CHANGE" -> {
+                binding.tvTargetView.text =
+                    DateUtil.getDurationMS(WalkSlowManager.getTargetDuration())
+                binding.tvTargetUnit.text = "分:秒"
+                binding.distanceParentView.visibility = View.VISIBLE
+                binding.changeRecyclerView.visibility = View.VISIBLE
+                binding.rateParentView.visibility = View.GONE
+
+                initStageList()
+            }
+
+            "RUN_MODE_DURATION" -> {
+                binding.tvTargetView.text =
+                    DateUtil.getDurationMS(WalkSlowManager.getTargetDuration())
+                binding.tvTargetUnit.text = "分:秒"
+                binding.distanceParentView.visibility = View.VISIBLE
+
+                updateRateButtons()
+            }
+        }
+        // A single listener handles every mode. The manager decides which tick method fires.
+        WalkSlowManager.setRunListener(object : RunTickListener {
+            override fun onDurationTick(steps: Int, leftMs: Long, finish: Float, kM: Double, joules: Double) {
+                this@WalkSlowIngActivity.stepCount = steps
+                // Elapsed time is the target minus the time remaining. For example, a 600000 ms
+                // target with 150000 ms left gives 450000 ms.
+                this@WalkSlowIngActivity.durationMs = WalkSlowManager.getTargetDuration() - leftMs
+                this@WalkSlowIngActivity.joules = joules
+                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                binding.tvStepNumber.text = steps.toString()
+                binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
+                binding.tvDistanceNumber.text = kM.toString()
+                binding.tvJouleNumber.text = joules.toString()
+                binding.percentView.setPercentage(finish)
+            }
+
+            override fun onFinish(steps: Int, durationMs: Long, kM: Double, joules: Double) {
+                WalkSlowResultActivity.start(
+                    this@WalkSlowIngActivity,
+                    steps,
+                    durationMs,
+                    kM,
+                    joules
+                )
+                finish()
+            }
+
+            override fun onChangeTick(
+                steps: Int,
+                finishPercent: Float,
+                selectedIndex: Int,
+                kM: Double,
+                leftMs: Long,
+                joules: Double
+            ) {
+                this@WalkSlowIngActivity.stepCount = steps
+                this@WalkSlowIngActivity.durationMs = leftMs
+                this@WalkSlowIngActivity.joules = joules
+                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                stageAdapter?.apply {
+                    // Only the stage at selectedIndex is marked. An index outside the list leaves
+                    // no stage selected. The cast assumes every item is a RunChangeDetailsBean and
+                    // throws otherwise.
+                    items.forEachIndexed { index, any ->
+                        val item = any as RunChangeDetailsBean
+                        item.isSelected = index == selectedIndex
+                    }
+                    // The whole list is redrawn because any row's selection may have changed.
+                    notifyDataSetChanged()
+                }
+                binding.tvStepNumber.text = steps.toString()
+                binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
+                binding.tvDistanceNumber.text = kM.toString()
+                binding.tvJouleNumber.text = joules.toString()
+                binding.percentView.setPercentage(finishPercent)
+            }
+
+            override fun onJouleTick(
+                steps: Int,
+                kcal: Double,
+                finishPercent: Float,
+                kM: Double,
+                leftMs: Long
+            ) {
+                this@WalkSlowIngActivity.stepCount = steps
+                this@WalkSlowIngActivity.durationMs = leftMs
+                this@WalkSlowIngActivity.joules = WalkSlowManager.getTargetJoule() - kcal
+                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                binding.tvStepNumber.text = steps.toString()
+                binding.tvTargetView.text = kcal.toString()
+                binding.tvDurationNumber.text = DateUtil.getDurationMS(leftMs)
+                binding.tvDistanceNumber.text = kM.toString()
+                binding.percentView.setPercentage(finishPercent)
+            }
+
+            override fun onDistanceTick(
+                steps: Int,
+                kM: Double,
+                finishPercent: Float,
+                joules: Double,
+                leftMs: Long
+            ) {
+                this@WalkSlowIngActivity.stepCount = steps
+                this@WalkSlowIngActivity.durationMs = leftMs
+                this@WalkSlowIngActivity.joules = joules
+                this@WalkSlowIngActivity.distanceKm = WalkSlowManager.getTargetDistance() - kM
+                binding.tvStepNumber.text = steps.toString()
+                binding.tvTargetView.text = kM.toString()
+                binding.tvJouleNumber.text = joules.toString()
+                binding.tvDurationNumber.text = DateUtil.getDurationMS(leftMs)
+                binding.percentView.setPercentage(finishPercent)
+            }
+        })
+    }
+
+    override fun initView() {
+        bannerAd = BannerAdHelper()
+        bannerAd?.show(this, binding.bannerView)
+
+        // Registered here so that every close of the settings dialog applies the screen-on
+        // preference.
+        settingDialog.setOnDismissListener{
+            onSettingDismiss(it)
+        }
+    }
+
+    /**
+     * The three preset buttons map to rates 120, 180 and 200. Picking a preset hides the
+     * custom-rate label. The more button opens the introduce screen to pick any other rate.
+     */
+    override fun onClick(p0: View?) {
+        when (p0?.id) {
+            R.id.rate_more_view -> {
+                openIntroduce()
+            }
+
+            R.id.tv_rate_one -> {
+                binding.tvRateOne.isSelected = true
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = false
+                binding.tvRateCustom.visibility = View.GONE
+                WalkSlowManager.setRate(120)
+            }
+
+            R.id.tv_rate_two -> {
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = true
+                binding.tvRateThree.isSelected = false
+                binding.tvRateCustom.visibility = View.GONE
+                WalkSlowManager.setRate(180)
+            }
+
+            R.id.tv_rate_three -> {
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = true
+                binding.tvRateCustom.visibility = View.GONE
+                WalkSlowManager.setRate(200)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        bannerAd?.destroy();
+        WalkSlowManager.release();
+        super.onDestroy()
+    }
+
+    /**
+     * Any rate other than 120, 180 or 200 counts as custom. Its number is shown in the custom
+     * label and no preset button is selected.
+     */
+    fun updateRateButtons() {
+        when (WalkSlowManager.getRate()) {
+            120 -> {
+                binding.tvRateOne.isSelected = true
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = false
+                binding.tvRateCustom.visibility = View.GONE
+            }
+
+            180 -> {
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = true
+                binding.tvRateThree.isSelected = false
+                binding.tvRateCustom.visibility = View.GONE
+            }
+
+            200 -> {
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = true
+                binding.tvRateCustom.visibility = View.GONE
+            }
+
+            else -> {
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = false
+                binding.tvRateCustom.isSelected = true
+                binding.tvRateCustom.text = WalkSlowManager.getRate().toString()
+                binding.tvRateCustom.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private fun openIntroduce() {
+        WalkIntroduceActivity.start(this,
+            object : OnRateSelectedListener {
+                override fun onRateSelected(rate: Int) {
+                    // Stores the picked rate first, so that updateRateButtons reads the new value.
+                    WalkSlowManager.setRate(rate)
+                    updateRateButtons()
+                }
+
+            })
+    }
+}
