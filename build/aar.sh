@@ -12,7 +12,7 @@ for aar in $T/aars/*.aar; do
   d=$T/aar-x/$n
   unzip -qo "$aar" -d "$d"
   out=$T/classes
-  case $n in monitor-*|core-1.7.*) out=$T/test-classes ;; esac
+  case $n in monitor-*|core-1.7.*|espresso-*) out=$T/test-classes ;; esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     RES+=(-S "$d/res")
