@@ -3,13 +3,14 @@ package app.tls
 import android.annotation.SuppressLint
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.tls.adapter.Android22SocketAdapter
+import okhttp3.internal.platform.android.StandardAndroidSocketAdapter
 import app.tls.adapter.CertificateChainCleanerFactory
-import app.tls.adapter.ConscryptPlatform
-import app.tls.adapter.Jdk9SocketAdapter
-import app.tls.adapter.ProviderSocketAdapter
-import app.tls.adapter.SocketAdapterFactory
-import app.tls.cleaner.CertificateChainCleaner
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.platform.Platform
 import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
@@ -21,10 +22,10 @@ class AndroidPlatform : Platform() {
 
     // Only the adapters supported on this device are kept.
     private val socketAdapters = listOfNotNull(
-        SocketAdapterFactory.create(),
-        ProviderSocketAdapter(ConscryptPlatform.buildIfSupported()),
-        ProviderSocketAdapter(Jdk9SocketAdapter.buildIfSupported()),
-        ProviderSocketAdapter(Android22SocketAdapter.buildIfSupported())
+        Android10SocketAdapter.buildIfSupported(),
+        DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+        DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+        StandardAndroidSocketAdapter.buildIfSupported()
     ).filter { it.isSupported() }
 
     /**
@@ -34,18 +35,18 @@ class AndroidPlatform : Platform() {
         CertificateChainCleanerFactory.buildIfSupported(trustManager) ?:
             super.buildCertificateChainCleaner(trustManager)
 
-    override fun configureTls(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         // The first adapter in list order that matches the socket is used. If none matches, the
         // socket is left unconfigured.
-        socketAdapters.find { it.matchesSocket(sslSocket) }?.configureTls(sslSocket, hostname, protocols)
+        socketAdapters.find { it.matchesSocket(sslSocket) }?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 
 
-    override fun selectProtocol(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         // Null when no adapter matches the socket.
         return socketAdapters.find { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
     }
@@ -55,7 +56,7 @@ class AndroidPlatform : Platform() {
      * this call needs.
      */
     @SuppressLint("NewApi")
-    override fun isCleartextTrafficPermitted2(hostname: String): Boolean {
+    override fun isCleartextTrafficPermitted(hostname: String): Boolean {
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
     }
 
