@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.listener.ConfirmListener
+import listener.ConfirmListener
 import app.preset.BaseBindingDialog
 import com.evdador.metronomer.databinding.DialogTipBinding
 import com.evdador.metronomer.utils_metronomer.ConvertUtil

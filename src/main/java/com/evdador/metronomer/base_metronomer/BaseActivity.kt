@@ -74,8 +74,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val toolbarTitle = mToolbar.findViewById<TextView>(R.id.tvtitle)
-        // Toolbars whose layout has a tvtitle TextView show the title there. Otherwise the title
+        val toolbarTitle = mToolbar.findViewById<TextView>(R.id.tv_toolbar_title)
+        // Toolbars whose layout has a tv_toolbar_title TextView show the title there. Otherwise the title
         // goes to the Toolbar itself.
         if (toolbarTitle == null) {
             mToolbar.title = title

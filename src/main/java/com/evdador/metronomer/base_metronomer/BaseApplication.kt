@@ -23,9 +23,9 @@ class BaseApplication : Application() {
     }
 
     companion object {
-        private var instance: BaseApplication? = null
-        private var wxApi: IWXAPI? = null
-        private var tencent:Tencent? = null
+        lateinit var instance: BaseApplication
+        @JvmField var wxApi: IWXAPI? = null
+        @JvmField var tencent:Tencent? = null
 
         fun killApp(){
             android.os.Process.killProcess(android.os.Process.myPid());

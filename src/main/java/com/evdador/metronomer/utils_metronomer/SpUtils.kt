@@ -1,7 +1,7 @@
 package com.evdador.metronomer.utils_metronomer
 
 import android.os.Parcelable
-import com.google.gson.e_2 as Gson
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.util.Collections
 
@@ -10,7 +10,7 @@ import java.util.Collections
  * is null.
  */
 object SpUtils {
-    var mmkv: MMKV? = MMKV.o()
+    var mmkv: MMKV? = MMKV.defaultMMKV()
 
     /**
      * 获取int数据
@@ -21,7 +21,7 @@ object SpUtils {
      */
     fun getInt(key: String, defaultValue: Int): Int {
         return if (mmkv != null) {
-            mmkv!!.h(key, defaultValue)
+            mmkv!!.decodeInt(key, defaultValue)
         } else defaultValue
     }
 
@@ -36,7 +36,7 @@ object SpUtils {
         // Unlike the numeric getters, this returns null rather than defaultValue when mmkv is
         // null.
         return if (mmkv != null) {
-            mmkv!!.l(key, defaultValue)
+            mmkv!!.decodeString(key, defaultValue)
         } else null
     }
 
@@ -49,7 +49,7 @@ object SpUtils {
      */
     fun getDouble(key: String, defaultValue: Double = 0.0): Double {
         return if (mmkv != null) {
-            mmkv!!.f(key, defaultValue)
+            mmkv!!.decodeDouble(key, defaultValue)
         } else defaultValue
     }
 
@@ -62,7 +62,7 @@ object SpUtils {
      */
     fun getLong(key: String, defaultValue: Long = 0): Long {
         return if (mmkv != null) {
-            mmkv!!.i(key, defaultValue)
+            mmkv!!.decodeLong(key, defaultValue)
         } else defaultValue
     }
 
@@ -75,7 +75,7 @@ object SpUtils {
      */
     fun getFloat(key: String, defaultValue: Float = 0.0f): Float {
         return if (mmkv != null) {
-            mmkv!!.g(key, defaultValue)
+            mmkv!!.decodeFloat(key, defaultValue)
         } else defaultValue
     }
 
@@ -88,7 +88,7 @@ object SpUtils {
      */
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return if (mmkv != null) {
-            mmkv!!.c(key, defaultValue)
+            mmkv!!.decodeBool(key, defaultValue)
         } else defaultValue
     }
 
@@ -101,7 +101,7 @@ object SpUtils {
     fun getStringSet(key: String): Set<String?>? {
         // Returns null, not an empty set, when mmkv is null.
         return if (mmkv != null) {
-            mmkv!!.m(key, Collections.emptySet<String>())
+            mmkv!!.decodeStringSet(key, Collections.emptySet<String>())
         } else null
     }
 
@@ -112,7 +112,7 @@ object SpUtils {
      * @return
      */
     inline fun <reified T : Parcelable> getParcelable(key: String): T? {
-        return mmkv?.j(key, T::class.java)
+        return mmkv?.decodeParcelable(key, T::class.java)
     }
 
     /**
@@ -120,14 +120,14 @@ object SpUtils {
      * its own local instance rather than the mmkv field.
      */
     inline fun <reified T> getArray(name: String): java.util.ArrayList<T> {
-        val mmkv: MMKV = MMKV.o()
+        val mmkv: MMKV = MMKV.defaultMMKV()
         val list = java.util.ArrayList<T>()
         val size: Int = mmkv.getInt(name + "size", 0)
         for (i in 0 until size) {
             // Missing entries are skipped, so the list can be shorter than the stored count.
             if (mmkv.getString(name + i, null) != null) {
                 try {
-                    val t: T = Gson().h(mmkv.getString(name + i, null), T::class.java) as T
+                    val t: T = Gson().fromJson(mmkv.getString(name + i, null), T::class.java) as T
                     (list as java.util.ArrayList<T?>).add(t)
                 } catch (e: Exception) {
                     // An entry that fails to parse is logged and dropped, so one bad entry does
@@ -147,7 +147,7 @@ object SpUtils {
      */
     fun getByteArray(key: String): ByteArray? {
         return if (mmkv != null) {
-            mmkv!!.d(key)
+            mmkv!!.decodeBytes(key)
         } else null
     }
 
@@ -155,7 +155,7 @@ object SpUtils {
      * 以 name+下标 为key逐条保存列表的JSON，name+"size" 保存条数
      */
     fun <T> setArray(list: java.util.ArrayList<T>?, name: String): Boolean {
-        val mmkv: MMKV = MMKV.o()
+        val mmkv: MMKV = MMKV.defaultMMKV()
         // A null or empty list stores a count of 0, so getArray returns an empty list.
         if (list == null || list.size == 0) {
             mmkv.putInt(name + "size", 0)
@@ -174,8 +174,8 @@ object SpUtils {
             }
             for (i in list.indices) {
                 mmkv.remove(name + i)
-                mmkv.remove(Gson().r(list[i]))
-                mmkv.putString(name + i, Gson().r(list[i]))
+                mmkv.remove(Gson().toJson(list[i]))
+                mmkv.putString(name + i, Gson().toJson(list[i]))
             }
         }
         // The result of the commit is returned, not the result of the individual puts.
@@ -196,7 +196,7 @@ object SpUtils {
             return false
         }
         // Throws if mmkv is null, because of the !! on the safe-call result.
-        return mmkv?.w(key, value)!!
+        return mmkv?.encode(key, value)!!
     }
 
     /**
@@ -211,19 +211,19 @@ object SpUtils {
         // put("k", 3L) takes the Long branch. A Short, a null or any other type returns false. The
         // result is null when mmkv is null.
         return if (value is String) {
-            mmkv?.x(key, value)
+            mmkv?.encode(key, value)
         } else if (value is Float) {
-            mmkv?.t(key, value)
+            mmkv?.encode(key, value)
         } else if (value is Boolean) {
-            mmkv?.z(key, value)
+            mmkv?.encode(key, value)
         } else if (value is Int) {
-            mmkv?.u(key, value)
+            mmkv?.encode(key, value)
         } else if (value is Long) {
-            mmkv?.v(key, value)
+            mmkv?.encode(key, value)
         } else if (value is Double) {
-            mmkv?.s(key, value)
+            mmkv?.encode(key, value)
         } else if (value is ByteArray) {
-            mmkv?.A(key, value)
+            mmkv?.encode(key, value)
         } else {
             false
         }
@@ -240,7 +240,7 @@ object SpUtils {
         // A null set returns false. A non-null set throws if mmkv is null.
         return if (value == null) {
             false
-        } else mmkv?.y(key, value)!!
+        } else mmkv?.encode(key, value)!!
     }
 
     /**
@@ -250,7 +250,7 @@ object SpUtils {
      */
     fun removeKey(key: String) {
         if (mmkv != null) {
-            mmkv!!.F(key)
+            mmkv!!.removeValueForKey(key)
         }
     }
 

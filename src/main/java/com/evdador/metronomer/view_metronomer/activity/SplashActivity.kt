@@ -16,7 +16,7 @@ import com.evdador.metronomer.net_metronomer.ApiObserver
 import com.evdador.metronomer.utils_metronomer.DateUtil
 import com.evdador.metronomer.utils_metronomer.LogUtil
 import com.evdador.metronomer.utils_metronomer.SpUtils
-import ad.SdkInitializer
+import sdk.SdkInitializer
 import ad.SplashAdManager
 import listener.ConfirmListener
 import repository.ApiRepository

@@ -1,0 +1,52 @@
+package listener
+
+/** A dialog's confirm and cancel. Most callers only act on confirm. */
+interface ConfirmListener {
+    fun onConfirm()
+    fun onCancel() {}
+}
+
+/** The volume dialog's sliders (0..100); the three extras are the rhythm sounds' parts. */
+interface VolumeChangeInterface {
+    fun onVolumeChanged(bodyVolume: Int, accent: Int?, beat: Int?, noAccent: Int?, isStart: Boolean)
+}
+
+/** The time signature picked in SelectBeatDialog. */
+interface OnDialogSelectBeatListener {
+    fun onBeatSelected(beatsPerBar: Int, beatUnit: Int)
+}
+
+/** A recording's start, its level while it runs, and the MP3 it leaves. */
+interface RecordListener {
+    fun onStart()
+    fun onStop(mp3Path: String)
+    fun onRecording(time: Double, rms: Double)
+}
+
+interface ResultCallback {
+    fun onResult(bean: com.evdador.metronomer.bean_metronomer.RunChangeBean)
+}
+
+interface OnRateSelectedListener {
+    fun onRateSelected(rate: Int)
+}
+
+interface OnTargetSelectedListener {
+    fun onTargetSelected(runMode: String, target: Any)
+}
+
+/** What the metronome tab's host does for its two pages. */
+interface MetronomeListener {
+    fun onEnableSwipe()
+    fun onDisableSwipe()
+    fun onStopRotate()
+    fun onResetPendulum()
+    fun onLockRequest()
+}
+
+/** The pendulum view's tempo, its ticks and its play state. */
+interface PendulumImpactListener {
+    fun onBpmChanged(bpm: Int)
+    fun onImpact(index: Int)
+    fun onAnimationChanged(isPlaying: Boolean)
+}
