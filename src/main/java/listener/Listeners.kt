@@ -50,3 +50,8 @@ interface PendulumImpactListener {
     fun onImpact(index: Int)
     fun onAnimationChanged(isPlaying: Boolean)
 }
+
+/** A sound picked in the timbre dialogs; fired again when a second tap turns it off (isPlaying). */
+interface SelectTimbreListener {
+    fun onAudioInfoChanged(info: com.evdador.metronomer.bean_metronomer.ToneAudioInfo)
+}

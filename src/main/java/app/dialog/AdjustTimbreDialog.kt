@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.SeekBar
-import app.listener.VolumeChangeInterface
+import listener.VolumeChangeInterface
 import app.preset.BaseBindingDialog
 import com.evdador.metronomer.databinding.DialogAdjustTimbreBinding
 

@@ -15,8 +15,8 @@ import com.evdador.metronomer.adapter_metronomer.SelectItemAdapter
 import com.evdador.metronomer.bean_metronomer.ToneAudioInfo
 import com.evdador.metronomer.databinding.DialogSelectedTimbreBinding
 import com.evdador.metronomer.manager_metronomer.SoundPlayer
-import callback.ConfirmListener
-import callback.SelectTimbreListener
+import listener.ConfirmListener
+import listener.SelectTimbreListener
 
 class SelectTimbreDialog(context: Context) : BaseBindingDialog<DialogSelectedTimbreBinding>(
     context,
@@ -103,7 +103,7 @@ class SelectTimbreDialog(context: Context) : BaseBindingDialog<DialogSelectedTim
             } else {
                 togglePlayBeat(audioInfo)
             }
-            selectListener?.onTimbreSelected(audioInfo)
+            selectListener?.onAudioInfoChanged(audioInfo)
         })
 
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listener.SelectTimbreListener
+import listener.SelectTimbreListener
 import app.preset.BaseBindingDialog
 import app.preset.SoundPresets
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,10 +54,10 @@ class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTi
     private fun loadTimbres() {
         // List positions match indexes in getInstrumentNamesZh, because clicks resolve items by
         // position.
-        for (i in SoundPresets.getInstrumentNamesZh().indices) {
+        for (i in SoundPresets.instrumentNamesZh.indices) {
             val info = ToneAudioInfo()
             info.type    = 0
-            info.audioName = SoundPresets.getInstrumentNamesZh()[i]
+            info.audioName = SoundPresets.instrumentNamesZh[i]
             timbreItems.add(info)
         }
     }
@@ -157,7 +157,7 @@ class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTi
             rhythmItems[selected].isPlaying = !rhythmItems[selected].isPlaying
         }
         // Also fires when a second click turns the item off, so receivers must read isPlaying.
-        callback?.onTimbreSelected(item)
+        callback?.onAudioInfoChanged(item)
     }
 
     private fun handleCloseClick(view: View) {

@@ -210,12 +210,14 @@ object SoundStore {
         // This reads, appends and rewrites the whole list without checking for an existing id. Two
         // calls running at once can lose one of the additions.
         val beatList = this.beatList
+        soundInfo.id = (beatList.maxOfOrNull { it.id } ?: 0) + 1 // each saved item its own id
         beatList.add(soundInfo)
         SpUtils.setArray(beatList, "spSoundBeatList")
     }
 
     fun addRecord(soundInfo: ToneAudioInfo) {
         val soundliste = this.recordList
+        soundInfo.id = (soundliste.maxOfOrNull { it.id } ?: 0) + 1 // each saved item its own id
         soundliste.add(soundInfo)
         SpUtils.setArray(soundliste, "spSoundRecordList")
     }

@@ -47,7 +47,7 @@ object LegacyMetronomeSoundPool {
         soundPool = null
     }
 
-    fun loadSound(context: Context, name: String) {
+    fun loadSound(context: Context, name: String?) {
         // The pool is built lazily here and again after release.
         if (soundPool == null) initSoundPool()
 

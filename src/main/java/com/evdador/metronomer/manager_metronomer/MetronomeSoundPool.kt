@@ -53,7 +53,7 @@ object MetronomeSoundPool {
     }
 
     // 加载音频池
-    fun loadSound(context: Context, name: String) {
+    fun loadSound(context: Context, name: String?) {
         if (soundPool == null) initSoundPool()
 
         val soundChIndex = SoundPresets.instance.getInstrumentNamesZh().indexOfFirst { it == name }
