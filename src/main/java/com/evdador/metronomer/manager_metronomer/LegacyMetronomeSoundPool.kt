@@ -15,7 +15,10 @@ object LegacyMetronomeSoundPool {
     private val soundNames = SoundPresets.instance.getInstrumentIds()
     private val assetDirs = SoundPresets.instance.getToneNames()
 
-    private fun initSoundPool() {
+    fun initSoundPool() {
+        // Sample ids belong to the pool that loaded them, so a new pool starts with an empty cache.
+        soundPool?.release()
+        soundIdCache.clear()
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)
             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)

@@ -27,6 +27,9 @@ object MetronomePlayer {
     var subVolumeStrong = 0f  // 第4次tick附加音的音量
     var subVolumeMedium = 0f  // 第2、6次tick附加音的音量
     var subVolumeWeak = 0f    // 第3、5次tick附加音的音量
+    var accentVolume by ::subVolumeStrong
+    var subdivisionVolume by ::subVolumeMedium
+    var offbeatVolume by ::subVolumeWeak
     /**
      * Starts at 0, so the very first tick is silent and the first downbeat sounds on the second
      * tick.
@@ -171,7 +174,7 @@ object MetronomePlayer {
         // The playing flag makes repeated starts, such as tempo changes, take only one session
         // reference.
         if (!playing) {
-            MetronomeAudioSession.acquire(BaseApplication.getInstance())
+            MetronomeAudioSession.acquire(BaseApplication.instance)
             playing = true
         }
         acquireWakeLock()
@@ -184,7 +187,7 @@ object MetronomePlayer {
         clock.cancel()
         releaseWakeLock()
         if (playing) {
-            MetronomeAudioSession.release(BaseApplication.getInstance())
+            MetronomeAudioSession.release(BaseApplication.instance)
             playing = false
         }
     }
@@ -192,7 +195,7 @@ object MetronomePlayer {
     private fun acquireWakeLock() {
         try {
             if (wakeLock == null) {
-                val pm = BaseApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager
+                val pm = BaseApplication.instance.getSystemService(Context.POWER_SERVICE) as PowerManager
                 wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "com.evdador.metronomer:metronomePlay")
                 // Not reference counted, so one release frees it no matter how many acquires came
                 // before.

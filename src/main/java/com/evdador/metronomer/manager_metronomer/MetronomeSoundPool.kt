@@ -8,16 +8,19 @@ import app.preset.SoundPresets
 object MetronomeSoundPool {
 
     private var soundPool: SoundPool? = null
-    private var soundIds = arrayListOf<Int>()
+    var soundIds = arrayListOf<Int>()
     private var soundIdCache = hashMapOf<Int, ArrayList<Int>>()
-    private var soundIndex = 0
+    var soundIndex = 0
 
     private val soundNames = SoundPresets.instance.getInstrumentIds()
     
     private val assetDirs = SoundPresets.instance.getToneNames()
 
     // 初始化音频池
-    private fun initSoundPool() {
+    fun initSoundPool() {
+        // Sample ids belong to the pool that loaded them, so a new pool starts with an empty cache.
+        soundPool?.release()
+        soundIdCache.clear()
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)
             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -114,12 +117,6 @@ object MetronomeSoundPool {
         }
     }
 
-    // 获取当前音色序号
-    fun getSoundIndex() = soundIndex
-    
-    // 获取当前音色的音频 ID
-    fun getSoundIds() = soundIds
-    
     // 恢复播放
     fun resumeFromPause() {
         resume()

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import com.bytedance.sdk.openadsdk.R
+import com.evdador.metronomer.R
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.evdador.metronomer.utils_metronomer.ConvertUtil
 
@@ -48,9 +48,9 @@ class BeatLevelView : ShapeRelativeLayout {
             0
         )
         layoutParams = marginLayoutParams
-        shapeDrawableBuilder.l(ConvertUtil.dip2px(getContext(), 20f))
-            .n(R.color.beat_stroke_color)
-            .d()
+        shapeDrawableBuilder.setTopRadius(ConvertUtil.dip2px(getContext(), 20f)).setBottomRadius(ConvertUtil.dip2px(getContext(), 20f))
+            .setStrokeColor(resources.getColor(R.color.beat_stroke_color))
+            .commit()
 
         mCylinderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mCylinderPaint!!.style = Paint.Style.FILL_AND_STROKE
@@ -73,9 +73,9 @@ class BeatLevelView : ShapeRelativeLayout {
             0
         )
         layoutParams = marginLayoutParams
-        shapeDrawableBuilder.l(ConvertUtil.dip2px(getContext(), 20f))
-            .n(R.color.beat_stroke_color)
-            .d()
+        shapeDrawableBuilder.setTopRadius(ConvertUtil.dip2px(getContext(), 20f)).setBottomRadius(ConvertUtil.dip2px(getContext(), 20f))
+            .setStrokeColor(resources.getColor(R.color.beat_stroke_color))
+            .commit()
 
         mCylinderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mCylinderPaint!!.style = Paint.Style.FILL_AND_STROKE
@@ -102,9 +102,9 @@ class BeatLevelView : ShapeRelativeLayout {
             0
         )
         layoutParams = marginLayoutParams
-        shapeDrawableBuilder.l(ConvertUtil.dip2px(getContext(), 20f))
-            .n(R.color.beat_stroke_color)
-            .d()
+        shapeDrawableBuilder.setTopRadius(ConvertUtil.dip2px(getContext(), 20f)).setBottomRadius(ConvertUtil.dip2px(getContext(), 20f))
+            .setStrokeColor(resources.getColor(R.color.beat_stroke_color))
+            .commit()
 
         mCylinderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mCylinderPaint!!.style = Paint.Style.FILL_AND_STROKE

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.evdador.metronomer.R;
 import com.evdador.metronomer.utils_metronomer.ConvertUtil;
 
 /**
