@@ -30,7 +30,8 @@ public class Mp3Recorder {
 
         void onReset();
 
-        void onRecording(double vol, double maxAmplitude);
+        /** Elapsed time in milliseconds and the level in decibels. */
+        void onRecording(double elapsedMs, double decibels);
 
         void onPause();
 
@@ -105,7 +106,7 @@ public class Mp3Recorder {
                 if (read == 0) continue;
                 out.write(mp3, 0, encoder.encodeBuffer(pcm, 0, read, mp3));
                 total += read;
-                reportLevel(cb, pcm, read);
+                reportLevel(cb, pcm, read, total * 1000.0 / (SAMPLE_RATE * 2));
                 if (maxBytes > 0 && total >= maxBytes) {
                     maxReached = true;
                     break;
@@ -133,18 +134,15 @@ public class Mp3Recorder {
         post(cb, () -> cb.onStop(finalStatus));
     }
 
-    private void reportLevel(Callback cb, byte[] pcm, int length) {
+    private void reportLevel(Callback cb, byte[] pcm, int length, double elapsedMs) {
         double sum = 0;
-        int max = 0;
         for (int i = 0; i + 1 < length; i += 2) {
             int sample = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
             sum += (double) sample * sample;
-            max = Math.max(max, Math.abs(sample));
         }
         double rms = Math.sqrt(sum / Math.max(1, length / 2));
         double vol = rms > 1 ? 20 * Math.log10(rms) : 0;
-        double maxAmplitude = max;
-        post(cb, () -> cb.onRecording(vol, maxAmplitude));
+        post(cb, () -> cb.onRecording(elapsedMs, vol));
     }
 
     private void post(Callback cb, Runnable call) {

@@ -1,6 +1,6 @@
 package com.evdador.metronomer.manager_metronomer
 
-import app.listener.RecordListener
+import listener.RecordListener
 import app.recording.SoundStore
 import com.czt.mp3recorder.Mp3Recorder
 import java.io.File
@@ -16,7 +16,7 @@ object Mp3RecordManager {
         // and callback stay in place.
         if (recorder!!.getRecorderState() == 2) return
 
-        val path = SoundStore.instance.getRecordDir()
+        val path = SoundStore.getRecordDir()
         val dir = File(path)
         if (!dir.exists()) dir.mkdirs()
 
