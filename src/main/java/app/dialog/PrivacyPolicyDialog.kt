@@ -9,7 +9,7 @@ import app.preset.RewardHelper
 import com.evdador.metronomer.databinding.DialogPrivacyPolicyBinding
 import com.evdador.metronomer.utils_metronomer.AppUtil
 import com.evdador.metronomer.view_metronomer.activity.TextShowActivity
-import callback.ConfirmListener
+import listener.ConfirmListener
 
 class PrivacyPolicyDialog (context: Context) : BaseBindingDialog<DialogPrivacyPolicyBinding>(context,
     DialogGravity.BOTTOM

@@ -43,7 +43,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     private fun handleConfirmClick(view: View) {
         // Reads the text field, not selectedDuration, so a typed value overrides the last tapped
         // preset.
-        durationListener?.onDurationSelected(ConvertUtil.convertToInt(binding.inputDurationView.text.toString()))
+        durationListener?.onValuePicked(ConvertUtil.convertToInt(binding.inputDurationView.text.toString()))
         dismissDialog()
     }
 
@@ -51,7 +51,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
         // Adapter items come from getIntervalValues and must be Int, or this cast throws.
         selectedDuration = durationAdapter?.getItem(position) as Int
 
-        durationAdapter?.setSelectedDuration(selectedDuration)
+        durationAdapter?.setRate(selectedDuration)
         // Keeps the field in step with the highlighted cell, since confirm reads only the field.
         val builder = SpannableStringBuilder(selectedDuration.toString())
 
@@ -64,7 +64,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
      */
     fun showWithDuration(duration: Int) {
         selectedDuration = duration
-        durationAdapter?.setSelectedDuration(selectedDuration)
+        durationAdapter?.setRate(selectedDuration)
         val builder = SpannableStringBuilder(selectedDuration.toString())
 
         binding.inputDurationView.setText(builder)

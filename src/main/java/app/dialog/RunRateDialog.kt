@@ -23,7 +23,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
 
         binding?.ivClose?.setOnClickListener { closeDialog() }
         binding?.tvConfirm?.setOnClickListener {
-            listener?.onSelect(rate)
+            listener?.onValuePicked(rate)
             closeDialog()
         }
 

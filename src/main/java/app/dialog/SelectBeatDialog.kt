@@ -3,9 +3,9 @@ package app.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
-import app.listener.OnDialogSelectBeatListener
+import listener.OnDialogSelectBeatListener
 import app.preset.BaseBindingDialog
-import app.preset.ToneConfig
+import app.preset.SoundPresets
 import com.evdador.metronomer.databinding.DialogSelectedBeatBinding
 import com.evdador.metronomer.utils_metronomer.ConvertUtil
 
@@ -39,13 +39,13 @@ class SelectBeatDialog(
         this.rightValue = rightValue
 
         // -1 when the value is not in the list
-        val defaultLeft = ToneConfig.syllableData!!
+        val defaultLeft = SoundPresets.beatCounts
             .indexOfFirst { it == leftValue.toString() }
-        val defaultRight = ToneConfig.noteData!!
+        val defaultRight = SoundPresets.noteDivisions
             .indexOfFirst { it == rightValue.toString() }
 
-        binding.leftSelectView.setItems(ToneConfig.syllableData!!, defaultLeft)
-        binding.rigthSelectView.setItems(ToneConfig.noteData, defaultRight)
+        binding.leftSelectView.setItems(SoundPresets.beatCounts, defaultLeft)
+        binding.rigthSelectView.setItems(SoundPresets.noteDivisions, defaultRight)
 
         super.show()
     }
@@ -55,23 +55,23 @@ class SelectBeatDialog(
         setGravity(Gravity.BOTTOM)
 
         // Matching compares text, so a value of 4 selects the entry "4".
-        var selectLeftIndex = ToneConfig.syllableData!!
+        var selectLeftIndex = SoundPresets.beatCounts
             .indexOfFirst { it == leftValue.toString() }
-        var selectRightIndex = ToneConfig.noteData!!
+        var selectRightIndex = SoundPresets.noteDivisions
             .indexOfFirst { it == rightValue.toString() }
 
         binding.dialogCheckedun.setOnClickListener { dismissDialog() }
-        // Reports the entries at the last selected indices, converted back to Int by ConvertUtil.
+        // Reports the entries the wheels show, converted back to Int by ConvertUtil.
         binding.dialogChecked.setOnClickListener {
             listener?.onBeatSelected(
-                ConvertUtil.convertToInt(ToneConfig.syllableData!![selectLeftIndex]),
-                ConvertUtil.convertToInt(ToneConfig.noteData!![selectRightIndex]),
+                ConvertUtil.convertToInt(binding.leftSelectView.selectedItem),
+                ConvertUtil.convertToInt(binding.rigthSelectView.selectedItem),
             )
             dismissDialog()
         }
 
-        binding.leftSelectView.setItems(ToneConfig.syllableData!!, selectLeftIndex)
-        binding.rigthSelectView.setItems(ToneConfig.noteData, selectRightIndex)
+        binding.leftSelectView.setItems(SoundPresets.beatCounts, selectLeftIndex)
+        binding.rigthSelectView.setItems(SoundPresets.noteDivisions, selectRightIndex)
 
         // The confirm handler captures these indices, so each wheel change updates what it
         // reports.

@@ -36,11 +36,11 @@ public final class SoundPresets {
       return noteDivisions;
    }
 
-   public final ArrayList<Integer> getIntervalValues() {
+   public static ArrayList<Integer> getIntervalValues() {
       return intervalValues;
    }
 
-   public final ArrayList<Integer> getTempoValues() {
+   public static ArrayList<Integer> getTempoValues() {
       return tempoValues;
    }
 

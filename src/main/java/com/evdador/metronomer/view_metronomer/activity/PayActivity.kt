@@ -124,7 +124,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
 
     private fun onAgreementClick(view: View) {
         //打开协议页面
-        TextShowActivity.launcher.startWithType(this, TextShowActivity.launcher.memberAgreementType)
+        TextShowActivity.launcher.startWithType(this, TextShowActivity.launcher.TYPE_MEMBER)
     }
 
     private fun startPay() {

@@ -25,7 +25,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
 
     override fun initView() {
         // A missing extra falls back to the privacy policy.
-        pageType = intent.getIntExtra(INTENT_DATA_KEY, TYPE_PRIVACY)
+        pageType = intent.getIntExtra(INTENT_DATA_KEY, typePrivacy)
         if (pageType == TYPE_KNOWLEDGE) {
             // API 33 added the typed getParcelableExtra; older versions need the untyped call.
             val data: KnowledgeBean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -43,8 +43,8 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         } else {
             // TYPE_WEB and any unlisted value get the last title.
             val title = when (pageType) {
-                TYPE_PRIVACY -> "隐私政策"
-                TYPE_USER -> "用户协议"
+                typePrivacy -> "隐私政策"
+                typeUser -> "用户协议"
                 TYPE_MEMBER -> "会员协议"
                 else -> "心理测试"
             }
@@ -66,14 +66,14 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
      * Reads pageType and urlPath, which initView sets, so this must run after it.
      */
     override fun initData() {
-        if (pageType == TYPE_PRIVACY) {
-            binding.webView.loadUrl("https://agreements.example/privacy.txt")
-        } else if(pageType == TYPE_USER) {
-            binding.webView.loadUrl("https://agreements.example/user.txt")
+        if (pageType == typePrivacy) {
+            binding.webView.loadUrl("file:///android_asset/agreement/privacy.html")
+        } else if(pageType == typeUser) {
+            binding.webView.loadUrl("file:///android_asset/agreement/user.html")
         } else if(pageType == TYPE_MEMBER) {
-            binding.webView.loadUrl("https://agreements.example/member.txt")
+            binding.webView.loadUrl("file:///android_asset/agreement/member.html")
         } else if(pageType == TYPE_WEB) {
-            binding.webView.loadUrl("https://psytest.example/fx/?cps_channel_p=CHANNEL_ID")
+            binding.webView.loadUrl("file:///android_asset/agreement/psytest.html")
         } else {
             urlPath?.let { binding.webView.loadUrl(it) }
         }
@@ -102,7 +102,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         // Every open fetches the page again from the network.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE //设置缓存模式
         webSettings.domStorageEnabled = true // 开启DOM storage API 功能
-        webSettings.geolocationEnabled = true // 开启地理定位
+        webSettings.setGeolocationEnabled(true) // 开启地理定位
         webSettings.setSupportZoom(true) // 支持缩放
         webSettings.builtInZoomControls = true // 设置内置缩放控件，若为false，则该WebView不可缩放
         webSettings.displayZoomControls = false // 隐藏原生的缩放控件
@@ -137,14 +137,16 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         }
     }
 
-    companion object {
+    companion object launcher {
         val INTENT_DATA_KEY: String = "INTENT_DATA"
         val INTENT_BEAN_KEY: String = "INTENT_DATA_BEAN"
-        val TYPE_PRIVACY: Int = 1 // 隐私政策
-        val TYPE_USER: Int = 2 // 用户协议
+        val typePrivacy: Int = 1 // 隐私政策
+        val typeUser: Int = 2 // 用户协议
         val TYPE_MEMBER: Int = 3 // 会员协议
         val TYPE_KNOWLEDGE: Int = 4 // 知识教程
         val TYPE_WEB: Int = 5 // 心理测试
+        fun getIntentDataKey() = INTENT_DATA_KEY
+        fun getTypeWeb() = TYPE_WEB
 
         /**
          * Passes no bean, so TYPE_KNOWLEDGE must go through startWithKnowledge to have a page to
