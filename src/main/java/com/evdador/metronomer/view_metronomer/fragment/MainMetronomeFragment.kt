@@ -24,8 +24,8 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(), Sele
          * Shared BPM range, 15 to 400, read through the getters below. It is stored in the
          * companion, so all instances see the same bounds.
          */
-        private var minBpm=15
-        private var maxBpm=400
+        @get:JvmName("minBpmValue") var minBpm=15
+        @get:JvmName("maxBpmValue") var maxBpm=400
 
         fun newInstance(): MainMetronomeFragment {
             return MainMetronomeFragment()

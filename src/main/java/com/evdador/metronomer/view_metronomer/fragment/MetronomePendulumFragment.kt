@@ -19,7 +19,7 @@ import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.utils_metronomer.UMengTools
 import listener.OnDialogSelectBeatListener
 import listener.PendulumImpactListener
-import listener.PendulumListener
+import listener.MetronomeListener as PendulumListener
 import listener.SelectTimbreListener
 import listener.VolumeChangeInterface
 
@@ -106,7 +106,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
             // Resume the existing countdown only when it is stopped and was built for the same
             // stored duration. Otherwise a new one is built that starts from the full duration, so
             // a changed setting never continues an old countdown.
-            if (countdownTimer?.isStopped() == true && countdownTimer?.totalMillis == duration) {
+            if (countdownTimer?.isStopped == true && countdownTimer?.totalMillis == duration) {
                 countdownTimer?.resumeIfPaused()
             } else {
                 binding.tvTimeContent.text = DateUtil.getStringFromLong(duration)
@@ -255,7 +255,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
 
     class BeatChangeListener(private val fragment: MetronomePendulumFragment) :
         OnDialogSelectBeatListener {
-        override fun onBeatChanged(left: Int, right: Int) {
+        override fun onBeatSelected(left: Int, right: Int) {
             fragment.childTone = left
             fragment.setMaxTone(right)
             // The label is built after setMaxTone, so it shows the new right value.
@@ -328,7 +328,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
         // assertion at loadSound below holds.
         if(currentInfo==null){
             currentInfo = ToneAudioInfo().apply{
-                audioName = SoundPresets.getInstrumentNamesZh()[0]
+                audioName = SoundPresets.instrumentNamesZh[0]
             }
         }
         binding.tvSelectBeat.text= "" + childTone + "/" + maxTone
@@ -348,7 +348,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
             }
 
             override fun onImpact(index: Int) {
-                listener?.onImpact()
+                activity?.runOnUiThread { listener?.onStopRotate() }
                 // The volume is read on every impact, so a new value applies from the next beat.
                 LegacyMetronomeSoundPool.playSound(index, volume)
             }

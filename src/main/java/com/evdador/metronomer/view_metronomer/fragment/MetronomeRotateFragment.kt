@@ -8,8 +8,8 @@ import app.dialog.SelectBeatDialog
 import app.dialog.SelectTimbreDialog
 import app.dialog.SelectTimbreDialog2
 import listener.OnDialogSelectBeatListener
-import listener.RecordingListener
-import listener.RotateListener
+import listener.RecordListener as RecordingListener
+import listener.MetronomeListener as RotateListener
 import listener.SelectTimbreListener
 import listener.VolumeChangeInterface
 import app.preset.SoundPresets
@@ -250,14 +250,14 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         // 拖动锁
         binding.ivMenuLock.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.ivMenuLock, 500)
-            listener?.onLockChanged()
+            listener?.onLockRequest()
         }
 
         // 录音
         binding.ivMenuRecord.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.ivMenuRecord, 500)
             // Recording starts only when both permissions are granted.
-            PermissionUtil.permissionApplyTip(requireActivity(), listOf("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"), object : PermissionUtil.PermissionCallback {
+            PermissionUtil.permissionApplyTip(requireActivity(), arrayListOf("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"), object : PermissionUtil.PermissionCallback {
                     override fun callback(isSuccess: Boolean) {
                         if (isSuccess) { startRecording() }
                     }
@@ -305,10 +305,10 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
             // Sounds 17 and 18 allow only levels 0 and 1. Other sounds allow 0 to 3 when more than
             // two sound ids are loaded, otherwise 0 to 2.
             if (MetronomeSoundPool.soundIndex == 18 || MetronomeSoundPool.soundIndex == 17) {//如果是律动节奏类音色，设置最大层次不同
-                beatLevelView.setMaxLevel(1)
+                beatLevelView.maxLevel = 1
 
             } else {
-                beatLevelView.setMaxLevel(if (MetronomeSoundPool.soundIds.size > 2) 3 else 2)
+                beatLevelView.maxLevel = if (MetronomeSoundPool.soundIds.size > 2) 3 else 2
             }
             beatLevelView.currentLevel = level
             beatLevelView.setOnClickListener {
@@ -465,7 +465,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
                     binding.tvSelectBeat.text = "${MetronomePlayer.beatsPerBar}/${MetronomePlayer.beatUnit}"
                     binding.tvSelectTimbre.text = info.audioName
                     setBpm(info.bpm)
-                    updateBeatViews(info.beatItems)
+                    updateBeatViews(info.beatItems ?: MetronomePlayer.buildAccentPattern())
                     MetronomeSoundPool.loadSound(requireContext(), info.audioName)
                 }
                 refreshPlayState()
@@ -489,7 +489,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         binding.imgPlay.isSelected = playing
         if (playing) {
             UMengTools.singleMobClick(requireContext(), "jiepai-bofang")
-            listener?.onPlayStarted()
+            listener?.onResetPendulum()
             MetronomePlayer.start()
         } else {
             // Stopping playback also ends any acceleration in progress.

@@ -29,8 +29,8 @@ import com.evdador.metronomer.view_metronomer.fragment.MainMetronomeFragment
 import app.dialog.FileSaveDialog
 import java.util.Timer
 import java.util.TimerTask
-import listener.LiveDataCallback
-import listener.PendulemImpactListener
+import listener.MetronomeListener as LiveDataCallback
+import listener.PendulumImpactListener as PendulemImpactListener
 import listener.RecordListener
 import util.NumberUtil
 
@@ -85,7 +85,7 @@ class PendulumConstraintLayout : ConstraintLayout {
      * Ticks run on the MetronomeClock looper, not the UI thread, so every view update in
      * executePlayTick is posted back to this view.
      */
-    private val playHandler = Handler(MetronomeClock.looper)
+    private val playHandler = Handler(MetronomeClock.getLooper())
     private val playTickRunnable = Runnable { executePlayTick() }
 
     /************************录音功能*******************************/
@@ -106,12 +106,12 @@ class PendulumConstraintLayout : ConstraintLayout {
                 UMengTools.singleMobClick(context, "jiepai-bofang")
                 startPlay()
             }
-            pendulemImpactListener?.onPlayToggled(isAnimotion)
+            pendulemImpactListener?.onAnimationChanged(isAnimotion)
         }
 
         //锁屏
         binding!!.ivMenuLock.setOnClickListener {
-            onLiveDataCallback?.onLockClick()
+            onLiveDataCallback?.onLockRequest()
         }
 
         //录音
@@ -148,7 +148,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                 MotionEvent.ACTION_DOWN -> {
                     // This has no effect until addClashView has supplied the scroll view.
                     scrollView?.requestDisallowInterceptTouchEvent(true) //不允许父布局拦截触摸事件
-                    onLiveDataCallback?.onSeekStart()
+                    onLiveDataCallback?.onDisableSwipe()
                     downY = event.y
                     // downProgress holds a bpm, not a seekbar progress, so minBpm is added back
                     // here.
@@ -169,7 +169,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                 }
                 MotionEvent.ACTION_UP -> {
                     scrollView?.requestDisallowInterceptTouchEvent(false) //允许父布局拦截触摸事件
-                    onLiveDataCallback?.onSeekEnd()
+                    onLiveDataCallback?.onEnableSwipe()
                     // The stick animation was cleared on DOWN. Restarting here applies the new bpm
                     // to the animation duration.
                     restartAnima(isAnimotion)
@@ -242,7 +242,7 @@ class PendulumConstraintLayout : ConstraintLayout {
             return
         }
 
-        pendulemImpactListener?.onToneTick(adapter.currentPosition)
+        pendulemImpactListener?.onImpact(adapter.currentPosition)
         post { adapter.notifyDataSetChanged() }
         scheduleNextPlayTick()
     }
