@@ -18,12 +18,14 @@ abstract class ApiObserver<R> : BaseObserver<ApiResponse<R>>() {
     /**
      * 错误回调
      */
-    abstract fun onError(errorCode: Int, msg: String)
+    abstract fun onError(errorCode: Int, msg: String?)
+
+    override fun onError(throwable: Throwable) = onError(-1, throwable.message ?: throwable.toString())
 
     /**
      * 成功回调
      */
-    abstract fun onSuccess(response: ApiResponse<R>)
+    abstract fun onSuccess(response: ApiResponse<R>?)
 
     companion object
 

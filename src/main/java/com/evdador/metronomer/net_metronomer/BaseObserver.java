@@ -13,7 +13,7 @@ public abstract class BaseObserver<R> implements Observer<ApiResult<R>> {
         if (r != null) {
             R data = r.getData();
             if (data != null) {
-                onSuccess(data);
+                onNext(data);
             } else {
                 if (r.getError() != null) {
                     onError(r.getError());
@@ -25,9 +25,9 @@ public abstract class BaseObserver<R> implements Observer<ApiResult<R>> {
     /**
      * Success call this function.
      */
-    public abstract void onSuccess(R response);
+    public abstract void onNext(R response);
 
-    public final void onError(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 }
