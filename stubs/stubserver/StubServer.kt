@@ -58,6 +58,13 @@ class StubServer(port: Int = 0) {
         member.vipUntil = maxOf(member.vipUntil, System.currentTimeMillis()) + order.price.days * DAY
     }
 
+    /** For a test to look at: the member signed in under an openid, and a member's orders. */
+    @Synchronized
+    fun signedIn(openId: String): Member? = memberByOpenId[openId]
+
+    @Synchronized
+    fun ordersOf(memberId: String) = orders.values.filter { it.memberId == memberId }
+
     private class Fail(val code: Int, msg: String) : Exception(msg)
 
     private fun answer(exchange: HttpExchange) {

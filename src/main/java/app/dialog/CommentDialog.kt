@@ -27,7 +27,7 @@ class CommentDialog(activity: Activity) : BaseBindingDialog<DialogCommentBinding
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.buy_vip -> {
+            R.id.buyVip -> {
                 // Blocks repeat taps on this button for 500 ms.
                 ViewClickUtils.onDelayClick(binding.buyVip, 500)
                 PayActivity.startPayActivity(context, object : PayActivity.PayResultListener {
@@ -48,7 +48,7 @@ class CommentDialog(activity: Activity) : BaseBindingDialog<DialogCommentBinding
                 })
             }
 
-            R.id.look_viode -> {
+            R.id.lookViode -> {
                 ViewClickUtils.onDelayClick(binding.lookViode, 500)
                 // Copied to a local so the null check holds for the call.
                 val activity2 = activity
@@ -74,7 +74,7 @@ class CommentDialog(activity: Activity) : BaseBindingDialog<DialogCommentBinding
                 }
             }
 
-            R.id.good_commnet -> {
+            R.id.goodCommnet -> {
                 ViewClickUtils.onDelayClick(binding.goodCommnet, 500)
                 // The reward is granted as soon as the review screen is launched; spCommentSuccess
                 // then hides this button next time.
@@ -87,7 +87,7 @@ class CommentDialog(activity: Activity) : BaseBindingDialog<DialogCommentBinding
                 closeDialog()
             }
 
-            R.id.close_view -> closeDialog()
+            R.id.closeView -> closeDialog()
             else -> {}
         }
     }

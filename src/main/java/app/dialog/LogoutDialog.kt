@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.listener.ConfirmListener
+import listener.ConfirmListener
 import app.preset.BaseBindingDialog
 import com.evdador.metronomer.base_metronomer.BaseApplication
 import com.evdador.metronomer.bean_metronomer.LoginUserInfoBean

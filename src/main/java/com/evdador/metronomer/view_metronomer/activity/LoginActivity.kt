@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import api.ApiRepository
+import repository.ApiRepository
 import com.google.gson.Gson
 import com.tencent.connect.UserInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -29,8 +29,8 @@ import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.utils_metronomer.ToastUtil
 import app.dialog.LoginAgreementDialog
 import app.dialog.TipDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun initData() {
         setupToolbar(binding.toolbar.toolbar, "登录")
 
-        AppUtil.showTextViewLightRecord(this, binding.readView, listOf("《隐私政策》", "《用户协议》"), listOf(
+        AppUtil.showTextViewLightRecord(this, binding.readView, arrayListOf("《隐私政策》", "《用户协议》"), arrayListOf(
             View.OnClickListener { v ->
                 onPrivacyClick(this, v)
             },
@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onError(code: Int, msg: String?) {
                     dismissLoading()
                     TipDialog(this@LoginActivity).setTitleAndContent("登录提示", msg.toString())
-                        .setButtonText("知道了").show()
+                        .setButtonTexts("知道了").show()
                 }
             })
     }
@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onError(code: Int, msg: String?) {
                     dismissLoading()
                     TipDialog(this@LoginActivity).setTitleAndContent("登录提示", msg.toString())
-                        .setButtonText("知道了").show()
+                        .setButtonTexts("知道了").show()
                 }
             })
     }
@@ -234,7 +234,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     }
 
-    companion object {
+    companion object launcher {
 
         /**
          * Each start replaces the previous callback. Because it lives in the companion, it
@@ -246,6 +246,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             statusCallback = callback
             mContext.startActivity(Intent(mContext, LoginActivity::class.java))
         }
+
+        fun launch(mContext: Context, callback: LoginStatusCallback?) = start(mContext, callback)
 
         fun onQqLoginClick(activity: LoginActivity, anim: Animation, v: View) {
             with(activity) {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dialog.TipDialog
-import callback.ConfirmListener
+import listener.ConfirmListener
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -174,7 +174,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
                 override fun onConfirm() {
                     queryPayResult()
                 }
-            })
+            }).show()
     }
     override fun initListener() {
         binding.tvPay.setOnClickListener { onPayClick(it) }
@@ -189,8 +189,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
         initRecyclerView()
         AppUtil.showTextViewLightRecord(
             this, binding.readView,
-            listOf("《会员协议》"),
-            listOf(View.OnClickListener { onAgreementClick(it) })
+            arrayListOf("《会员协议》"),
+            arrayListOf(View.OnClickListener { onAgreementClick(it) })
         )
     }
 
@@ -237,12 +237,12 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
                             if (loginUserInfoBean == null || loginUserInfoBean.v_t != userBean.v_t) {
                                 TipDialog(this@PayActivity)
                                     .setTitleAndContent("提示", "支付成功")
-                                    .setButtonText("知道了")
+                                    .setButtonTexts("知道了")
                                     .setDialogClickListener(PayResultDialogCallback(this@PayActivity))
                                     .show()
                             }
                             loginUserInfoBean?.v_t = userBean.v_t
-                            loginUserInfoBean?.VIP = userBean.isVIP
+                            loginUserInfoBean?.isVIP = userBean.isVIP
                             SpUtils.put("spKeyLoginBean", loginUserInfoBean)
                             // Reports the server's isVIP rather than assuming success, because
                             // this path never saw a pay status.
@@ -340,14 +340,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
                         if (loginUserInfoBean == null || loginUserInfoBean.v_t != ConvertUtil.convertToLong(rulsetBean.v_t)) {
                             TipDialog(this@PayActivity)
                                 .setTitleAndContent("提示", "支付成功")
-                                .setButtonText("知道了")
+                                .setButtonTexts("知道了")
                                 .setDialogClickListener(QueryPayDialogCallback(this@PayActivity))
                                 .show()
                         }
                         loginUserInfoBean?.v_t = ConvertUtil.convertToLong(rulsetBean.v_t)
                         // Any non-null query result counts as paid, so VIP is set to true and the
                         // listener gets true.
-                        loginUserInfoBean?.VIP = true
+                        loginUserInfoBean?.isVIP = true
                         SpUtils.put("spKeyLoginBean", loginUserInfoBean)
                         payResultListener?.onResult(true)
                     }

@@ -1,6 +1,6 @@
 package com.evdador.metronomer.view_metronomer.activity
 
-import callback.ConfirmListener
+import listener.ConfirmListener
 
 class QueryPayDialogCallback(private val activity: PayActivity) : ConfirmListener {
 

@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // 免费次数
         val freeCount = ApiRepository.freeCount()
         freeCount.observe(this,object : ApiObserver<FreeCountBean>(){
-            override fun onSuccess(response: ApiResponse<FreeCountBean?>?) {
+            override fun onSuccess(response: ApiResponse<FreeCountBean>?) {
                 val freeCountBean = response?.data
                 // Without data the stored counts and timestamp stay as they are.
                 if (freeCountBean == null) return
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // 广告开关
         val appInfo = ApiRepository.appInfo()
         appInfo.observe(this,object : ApiObserver<AppInfo>(){
-            override fun onSuccess(response: ApiResponse<AppInfo?>?) {
+            override fun onSuccess(response: ApiResponse<AppInfo>?) {
                 val data = response?.data
                 if(data!=null) {
                     LogUtil.i("获取广告开关接口onSuccess 评论=" + data.aBoolean + " 广告=" + data.aBooleanAd + " ")
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if(spKeyLoginBean!=null && !TextUtils.isEmpty(spKeyLoginBean.memberId) && !TextUtils.isEmpty(spKeyLoginBean.openId)) {
             val userInfo = ApiRepository.userInfo(spKeyLoginBean.memberId)
             userInfo.observe(this,object : ApiObserver<UserBean>(){
-                override fun onSuccess(response: ApiResponse<UserBean?>?) {
+                override fun onSuccess(response: ApiResponse<UserBean>?) {
                     var data = response?.data
                     if(data!=null) {
                         // Only isVIP and v_t are copied; every other field of the stored login is
