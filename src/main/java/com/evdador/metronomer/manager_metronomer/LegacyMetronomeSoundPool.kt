@@ -15,7 +15,10 @@ object LegacyMetronomeSoundPool {
     private val soundNames = SoundPresets.instance.getInstrumentIds()
     private val assetDirs = SoundPresets.instance.getToneNames()
 
-    private fun initSoundPool() {
+    fun initSoundPool() {
+        // Sample ids belong to the pool that loaded them, so a new pool starts with an empty cache.
+        soundPool?.release()
+        soundIdCache.clear()
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)
             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -47,7 +50,7 @@ object LegacyMetronomeSoundPool {
         soundPool = null
     }
 
-    fun loadSound(context: Context, name: String) {
+    fun loadSound(context: Context, name: String?) {
         // The pool is built lazily here and again after release.
         if (soundPool == null) initSoundPool()
 
