@@ -8,7 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import android.os.Environment
 import android.os.Looper
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 
@@ -26,6 +28,7 @@ class RecordingTest {
 
     @Test
     fun recordingWritesAnMp3IntoTheRecordDirectory() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // keep the take in the test's storage
         val started = CountDownLatch(1)
         val stopped = CountDownLatch(1)
         var path = ""
