@@ -55,3 +55,12 @@ interface PendulumImpactListener {
 interface SelectTimbreListener {
     fun onAudioInfoChanged(info: com.evdador.metronomer.bean_metronomer.ToneAudioInfo)
 }
+
+/** A walk run's ticks (once a second, one method per run mode) and its end; distances in metres unless named km. */
+interface WalkRunListener {
+    fun onDurationProgress(steps: Int, leftMs: Long, percent: Float, metres: Double, kcal: Double)
+    fun onJouleProgress(steps: Int, kcalLeft: Double, percent: Float, metres: Double, elapsedMs: Long)
+    fun onDistanceProgress(steps: Int, kmLeft: Double, percent: Float, kcal: Double, elapsedMs: Long)
+    fun onChangeProgress(steps: Int, percent: Float, stageIndex: Int, metres: Double, elapsedMs: Long, kcal: Double)
+    fun onRunFinish(steps: Int, durationMs: Long, kcal: Double, km: Double)
+}

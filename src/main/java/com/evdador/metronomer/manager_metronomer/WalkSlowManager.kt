@@ -1,6 +1,6 @@
 package com.evdador.metronomer.manager_metronomer
 
-import android.os.SystemClock
+import app.preset.SoundPresets
 import com.evdador.metronomer.base_metronomer.BaseApplication
 import com.evdador.metronomer.bean_metronomer.RunChangeBean
 import com.evdador.metronomer.utils_metronomer.ConvertUtil
@@ -8,6 +8,7 @@ import com.evdador.metronomer.utils_metronomer.DateUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.WalkRunListener
 
@@ -15,11 +16,16 @@ object WalkSlowManager {
 
     var listener: WalkRunListener? = null
         private set
-    var runMode = "RUN_MODE_DURATION"
+    private var runMode = "RUN_MODE_DURATION"
+    fun getRunMode() = runMode
+    fun setRunMode(mode: String) { runMode = mode }
     var cadence = 180
+    fun getRate() = cadence
+    fun setRate(rate: Int) { cadence = rate }
     var targetJoule = 150
     var targetDistance = 3.0
     var totalDuration = DateUtil.getDuration(20)
+    fun getTargetDuration() = totalDuration
     var strideLength = 0.7
         private set
     private var sessionHeld = false
@@ -29,6 +35,7 @@ object WalkSlowManager {
     var running = false
         private set
     var elapsedMillis = 0L
+    private var cadenceSeconds = 0L
 
     private var tickJob: Job? = null
     private var stepJob: Job? = null
@@ -36,6 +43,8 @@ object WalkSlowManager {
     fun start(listener: WalkRunListener?) {
         this.listener = listener
         elapsedMillis = 0L
+        cadenceSeconds = 0L
+        MetronomeSoundPool.loadSound(BaseApplication.instance, SoundPresets.instrumentNamesZh[MetronomeSoundPool.soundIndex])
         // Only start resets progress; calling startRun directly resumes from the current elapsed
         // time and stage.
         stageIndex = 0
@@ -154,7 +163,7 @@ object WalkSlowManager {
         }
 
         //声音
-        tickJob = CoroutineScope(Dispatchers.Default).launch {
+        tickJob = CoroutineScope(Dispatchers.Main).launch {
             while (running) {
 
                 MetronomeSoundPool.playSound(0, 1.0f);
@@ -168,18 +177,17 @@ object WalkSlowManager {
                 }
                 // Beat interval in whole milliseconds; cadence must be positive, and 180 gives 333
                 // ms.
-                SystemClock.sleep(60_000L / cadence)
+                delay(60_000L / cadence)
             }
         }
 
 
         //距离
-        stepJob = CoroutineScope(Dispatchers.Default).launch {
+        stepJob = CoroutineScope(Dispatchers.Main).launch {
             while (running) {
-                val stepsPerSecond = cadence / 60.0
-                // Integer division counts whole seconds only; 10 s at 180 cadence gives 3 steps
-                // per second, so 30 steps.
-                val totalSteps = (elapsedMillis / 1000 * stepsPerSecond).toInt()
+                val stepsPerMinute = cadence
+                // Steps add up second by second at that second's cadence; 10 s at 180 gives 30.
+                val totalSteps = (cadenceSeconds / 60).toInt()
                 // Distance in metres; 30 steps × 0.7 gives 21.0.
                 val totalDistance = ConvertUtil.oneDecimal(strideLength * totalSteps)
                 val totalEnergy = energyOf(totalDistance)
@@ -191,14 +199,14 @@ object WalkSlowManager {
                         val remaining = totalDuration - elapsedMillis
                         val progress = (elapsedMillis.toDouble() / totalDuration.toDouble() * 100)
 
-                        // Listener calls and stopRun run on the main thread; the run finishes only
-                        // once remaining goes below zero.
+                        // Listener calls and stopRun run on the main thread; the run finishes once
+                        // nothing remains.
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (remaining>=0){
+                            if (remaining>0){
                                 listener?.onDurationProgress(totalSteps, remaining,progress.toFloat(),totalDistance,totalEnergy)
                             }else{
                                 stopRun()
-                                listener?.onRunFinish(totalSteps,totalDuration,totalEnergy,totalDistance/1000)
+                                listener?.onRunFinish(totalSteps,elapsedMillis,totalEnergy,totalDistance/1000)
                             }
                         }
                     }
@@ -208,11 +216,11 @@ object WalkSlowManager {
                         val progress = (totalEnergy / targetJoule * 100)
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (remaining>=0){
+                            if (remaining>0){
                                 listener?.onJouleProgress(totalSteps, remaining,progress.toFloat(),totalDistance,elapsedMillis)
                             }else{
                                 stopRun()
-                                listener?.onRunFinish(totalSteps,totalDuration,totalEnergy,totalDistance/1000)
+                                listener?.onRunFinish(totalSteps,elapsedMillis,totalEnergy,totalDistance/1000)
                             }
                         }
 
@@ -227,11 +235,11 @@ object WalkSlowManager {
                         val progress = (1 - remaining/targetDistance)*100
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (remaining>=0){
+                            if (totalDistance/1000 < targetDistance){
                                 listener?.onDistanceProgress(totalSteps, remaining,progress.toFloat(),totalEnergy,elapsedMillis)
                             }else{
                                 stopRun()
-                                listener?.onRunFinish(totalSteps,totalDuration,totalEnergy,targetDistance)
+                                listener?.onRunFinish(totalSteps,elapsedMillis,totalEnergy,totalDistance/1000)
                             }
                         }
                     }
@@ -256,18 +264,19 @@ object WalkSlowManager {
 
                         CoroutineScope(Dispatchers.Main).launch {
 
-                            if (stageIndex >(runChangeBean?.changeStageList?.size ?: 0) ){
+                            if (stageIndex >=(runChangeBean?.changeStageList?.size ?: 0) ){
                                 stopRun()
-                                listener?.onRunFinish(totalSteps,totalDuration,totalEnergy,totalDistance/1000)
+                                listener?.onRunFinish(totalSteps,elapsedMillis,totalEnergy,totalDistance/1000)
                             }else{
                                 listener?.onChangeProgress(totalSteps, progress,stageIndex,totalDistance,elapsedMillis,totalEnergy)
                             }
                         }
                     }
                 }
-                SystemClock.sleep(1000)
+                delay(1000)
                 // Elapsed time counts loop passes as whole seconds, not measured clock time.
                 elapsedMillis += 1000
+                cadenceSeconds += stepsPerMinute
             }
         }
     }

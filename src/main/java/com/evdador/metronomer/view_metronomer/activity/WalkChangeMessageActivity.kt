@@ -16,7 +16,7 @@ import com.evdador.metronomer.bean_metronomer.RunChangeDetailsBean
 import com.evdador.metronomer.databinding.ActivityRunChangeDetailsBinding
 import com.evdador.metronomer.manager_metronomer.AdapterItemTouchTool
 import com.evdador.metronomer.utils_metronomer.ToastUtil
-import listener.DurationSelectListener
+import app.listener.DurationSelectListener
 import listener.ResultCallback
 
 class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>() {
@@ -122,12 +122,12 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
         }
 
         adapter?.submitList(runChange?.changeStageList)
-        AdapterItemTouchTool.attachItemTouchHelper(binding.mRecyclerView, adapter, object :
+        AdapterItemTouchTool.initItemTouchHelper(binding.mRecyclerView, adapter, object :
             AdapterItemTouchTool.OnOrderChangedListener {
-            override fun onOrderChanged(dataList: ArrayList<*>) {
+            override fun onOrderChanged(dataList: ArrayList<*>?) {
                 // Dragging reorders the items, and the reordered list replaces the stage list. It
                 // keeps whatever element type the touch helper passed.
-                runChange?.changeStageList = dataList as ArrayList<RunChangeDetailsBean>
+                runChange?.changeStageList = dataList as? ArrayList<RunChangeDetailsBean> ?: return
             }
         })
     }

@@ -45,7 +45,7 @@ class WalkIntroduceActivity:BaseActivity<ActivityRunRateBinding>() {
         initRecyclerView()
         // Must be set before initData() runs, because initData() highlights the buttons from
         // targetRate.
-        targetRate = WalkSlowManager.savedTargetRate
+        targetRate = WalkSlowManager.cadence
     }
 
     override fun initListener() {

@@ -9,6 +9,7 @@ import com.evdador.metronomer.base_metronomer.BaseActivity
 import com.evdador.metronomer.bean_metronomer.RunChangeDetailsBean
 import com.evdador.metronomer.databinding.ActivityRunSlowBinding
 import com.evdador.metronomer.manager_metronomer.WalkSlowManager
+import com.evdador.metronomer.utils_metronomer.ConvertUtil
 import com.evdador.metronomer.utils_metronomer.DateUtil
 import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.view_metronomer.widget.TouchLockView
@@ -16,7 +17,7 @@ import app.dialog.RunSlowSettingDialog
 import app.dialog.TipDialog
 import listener.ConfirmListener
 import listener.OnRateSelectedListener
-import listener.RunTickListener
+import listener.WalkRunListener
 
 /**
  * Screen shown while a slow run is in progress. The goal mode comes from WalkSlowManager, and the
@@ -91,14 +92,14 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      * while paused.
      */
     fun onPauseClick(view: View) {
-        WalkSlowManager.pause()
+        WalkSlowManager.stopRun()
         binding.tvTargetType.text = "开始慢跑吧"
         binding.pauseView.visibility = View.GONE
         binding.stopView.visibility = View.VISIBLE
         binding.resumeView.visibility = View.VISIBLE
     }
     fun onResumeClick(view: View) {
-        WalkSlowManager.resume()
+        WalkSlowManager.startRun()
         binding.tvTargetType.text = "距离完成还有..."
         binding.pauseView.visibility = View.VISIBLE
         binding.stopView.visibility = View.GONE
@@ -118,7 +119,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         stageAdapter = WalkChangeStageAdapter()
         binding.changeRecyclerView.adapter = stageAdapter
         // If the manager has no change bean, the adapter receives a null list.
-        stageAdapter?.submitList(WalkSlowManager.getChangeBean()?.changeStageList)
+        stageAdapter?.submitList(WalkSlowManager.runChangeBean?.changeStageList)
     }
 
 
@@ -129,7 +130,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
             override fun onOpenLock() {
                 binding.lockFullView.visibility = View.GONE
                 binding.lockView.visibility = View.VISIBLE
-                if (WalkSlowManager.isRunning()) {
+                if (WalkSlowManager.running) {
                     binding.pauseView.visibility = View.VISIBLE
                 } else {
                     binding.resumeView.visibility = View.VISIBLE
@@ -178,7 +179,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         // layout's defaults untouched.
         when (WalkSlowManager.getRunMode()) {
             "RUN_MODE_DISTANCE" -> {
-                binding.tvTargetView.text = WalkSlowManager.getTargetDistance().toString()
+                binding.tvTargetView.text = WalkSlowManager.targetDistance.toString()
                 binding.tvTargetUnit.text = "公里"
                 binding.durationParentView.visibility = View.VISIBLE
 
@@ -186,7 +187,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
             }
 
             "RUN_MODE_JOULE" -> {
-                binding.tvTargetView.text = WalkSlowManager.getTargetJoule().toString()
+                binding.tvTargetView.text = WalkSlowManager.targetJoule.toString()
                 binding.tvTargetUnit.text = "千卡"
                 binding.distanceParentView.visibility = View.VISIBLE
                 binding.durationParentView.visibility = View.VISIBLE
@@ -215,9 +216,10 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 updateRateButtons()
             }
         }
-        // A single listener handles every mode. The manager decides which tick method fires.
-        WalkSlowManager.setRunListener(object : RunTickListener {
-            override fun onDurationTick(steps: Int, leftMs: Long, finish: Float, kM: Double, joules: Double) {
+        // Starts the run with a single listener for every mode. The manager decides which tick method
+        // fires.
+        WalkSlowManager.start(object : WalkRunListener {
+            override fun onDurationProgress(steps: Int, leftMs: Long, finish: Float, kM: Double, joules: Double) {
                 this@WalkSlowIngActivity.stepCount = steps
                 // Elapsed time is the target minus the time remaining. For example, a 600000 ms
                 // target with 150000 ms left gives 450000 ms.
@@ -226,23 +228,23 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 this@WalkSlowIngActivity.distanceKm = kM / 1000
                 binding.tvStepNumber.text = steps.toString()
                 binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
-                binding.tvDistanceNumber.text = kM.toString()
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
                 binding.tvJouleNumber.text = joules.toString()
                 binding.percentView.setPercentage(finish)
             }
 
-            override fun onFinish(steps: Int, durationMs: Long, kM: Double, joules: Double) {
+            override fun onRunFinish(steps: Int, durationMs: Long, joules: Double, kM: Double) {
                 WalkSlowResultActivity.start(
                     this@WalkSlowIngActivity,
                     steps,
                     durationMs,
-                    kM,
-                    joules
+                    joules,
+                    kM
                 )
                 finish()
             }
 
-            override fun onChangeTick(
+            override fun onChangeProgress(
                 steps: Int,
                 finishPercent: Float,
                 selectedIndex: Int,
@@ -267,12 +269,12 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 }
                 binding.tvStepNumber.text = steps.toString()
                 binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
-                binding.tvDistanceNumber.text = kM.toString()
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
                 binding.tvJouleNumber.text = joules.toString()
                 binding.percentView.setPercentage(finishPercent)
             }
 
-            override fun onJouleTick(
+            override fun onJouleProgress(
                 steps: Int,
                 kcal: Double,
                 finishPercent: Float,
@@ -281,16 +283,16 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
             ) {
                 this@WalkSlowIngActivity.stepCount = steps
                 this@WalkSlowIngActivity.durationMs = leftMs
-                this@WalkSlowIngActivity.joules = WalkSlowManager.getTargetJoule() - kcal
+                this@WalkSlowIngActivity.joules = WalkSlowManager.targetJoule - kcal
                 this@WalkSlowIngActivity.distanceKm = kM / 1000
                 binding.tvStepNumber.text = steps.toString()
                 binding.tvTargetView.text = kcal.toString()
                 binding.tvDurationNumber.text = DateUtil.getDurationMS(leftMs)
-                binding.tvDistanceNumber.text = kM.toString()
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
                 binding.percentView.setPercentage(finishPercent)
             }
 
-            override fun onDistanceTick(
+            override fun onDistanceProgress(
                 steps: Int,
                 kM: Double,
                 finishPercent: Float,
@@ -300,7 +302,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 this@WalkSlowIngActivity.stepCount = steps
                 this@WalkSlowIngActivity.durationMs = leftMs
                 this@WalkSlowIngActivity.joules = joules
-                this@WalkSlowIngActivity.distanceKm = WalkSlowManager.getTargetDistance() - kM
+                this@WalkSlowIngActivity.distanceKm = WalkSlowManager.targetDistance - kM
                 binding.tvStepNumber.text = steps.toString()
                 binding.tvTargetView.text = kM.toString()
                 binding.tvJouleNumber.text = joules.toString()
@@ -327,11 +329,11 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      */
     override fun onClick(p0: View?) {
         when (p0?.id) {
-            R.id.rate_more_view -> {
+            R.id.rateMoreView -> {
                 openIntroduce()
             }
 
-            R.id.tv_rate_one -> {
+            R.id.tvRateOne -> {
                 binding.tvRateOne.isSelected = true
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = false
@@ -339,7 +341,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 WalkSlowManager.setRate(120)
             }
 
-            R.id.tv_rate_two -> {
+            R.id.tvRateTwo -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = true
                 binding.tvRateThree.isSelected = false
@@ -347,7 +349,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 WalkSlowManager.setRate(180)
             }
 
-            R.id.tv_rate_three -> {
+            R.id.tvRateThree -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = true
@@ -359,7 +361,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
 
     override fun onDestroy() {
         bannerAd?.destroy();
-        WalkSlowManager.release();
+        WalkSlowManager.cancelRun();
         super.onDestroy()
     }
 
@@ -402,7 +404,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
     }
 
     private fun openIntroduce() {
-        WalkIntroduceActivity.start(this,
+        WalkIntroduceActivity.launch(this,
             object : OnRateSelectedListener {
                 override fun onRateSelected(rate: Int) {
                     // Stores the picked rate first, so that updateRateButtons reads the new value.

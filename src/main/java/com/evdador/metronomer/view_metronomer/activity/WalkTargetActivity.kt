@@ -256,7 +256,7 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
      */
     fun updateValue(v: Any?) {
         this@WalkTargetActivity.value = v
-        adapter?.setSelectedValue(value)
+        adapter?.setRate(value)
         adapter?.notifyDataSetChanged()
         if (mode == "RUN_MODE_DURATION") {
             // Duration mode requires an Int here; any other type throws on the cast.
@@ -276,9 +276,8 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 binding.modeDurationView.isSelected = true
                 binding.modeDistanceView.isSelected = false
                 binding.modeJouleView.isSelected = false
-                // The adapter gets its mode and list before updateValue, so the selection is
-                // marked in the new list.
-                adapter?.setTargetMode(mode!!)
+                // The adapter gets its list before updateValue, so the selection is marked in
+                // the new list.
                 adapter?.submitList(durationData)
                 // Converted to Int to match the type of durationData, so a stored preset is
                 // recognised by indexOf.
@@ -290,9 +289,8 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 binding.modeDurationView.isSelected = false
                 binding.modeDistanceView.isSelected = true
                 binding.modeJouleView.isSelected = false
-                adapter?.setTargetMode(mode!!)
                 adapter?.submitList(distanceData)
-                updateValue(WalkSlowManager.getTargetDistance())
+                updateValue(WalkSlowManager.targetDistance)
                 binding.tvTargetUnit.text = "公里"
             }
 
@@ -300,9 +298,8 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 binding.modeDurationView.isSelected = false
                 binding.modeDistanceView.isSelected = false
                 binding.modeJouleView.isSelected = true
-                adapter?.setTargetMode(mode!!)
                 adapter?.submitList(jouleData)
-                updateValue(WalkSlowManager.getTargetJoule())
+                updateValue(WalkSlowManager.targetJoule)
                 binding.tvTargetUnit.text = "千卡(大卡)"
             }
         }
@@ -324,6 +321,6 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
     }
 
     override fun initData() {
-        setMode(WalkSlowManager.getTargetMode())
+        setMode(WalkSlowManager.getRunMode())
     }
 }

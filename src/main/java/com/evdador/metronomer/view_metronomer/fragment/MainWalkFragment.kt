@@ -71,11 +71,7 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 		binding.viewPager.adapter = ViewPager2Adapter(requireActivity(), fragments)
 	}
 
-	private var runCallback: FragmentCallback? = null
-
-	fun setRunCallback(onRun: FragmentCallback) {
-		this.runCallback = onRun
-	}
+	var runCallback: FragmentCallback? = null
 
 	fun startRunning() {
 		runCallback?.onRun()
@@ -97,7 +93,7 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 	}
 
 	companion object {
-		fun create(): MainWalkFragment {
+		fun newInstance(): MainWalkFragment {
 			return MainWalkFragment()
 		}
 	}

@@ -19,7 +19,7 @@ import com.evdador.metronomer.utils_metronomer.UMengTools
 import com.evdador.metronomer.view_metronomer.activity.WalkChangeMessageActivity
 import listener.ConfirmListener
 import listener.ResultCallback
-import listener.RunRequestListener
+import y2.RunRequestListener
 
 class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
 
@@ -46,10 +46,10 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
 
     override fun initListener() {
         binding.createView.setOnClickListener {
-            // The default new plan has one 150-rate stage lasting 2 minutes, and its rateDuraton
+            // The default new plan has one 150-rate stage lasting 2 minutes, and its duration
             // matches that single stage.
             val runChangeBean = RunChangeBean(
-                rateDuraton = 2L, level = "", changeStageList = arrayListOf(
+                duration = 2L, level = "", changeStageList = arrayListOf(
                     RunChangeDetailsBean(
                         rate = 150,
                         rateDuraton = 2L
@@ -64,12 +64,12 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             if (runChangeBean != null) {
                 WalkSlowManager.setRunMode("RUN_MODE_CHANGE")
                 // 总时长（分钟）转换为毫秒
-                WalkSlowManager.setTotalDuration(
+                WalkSlowManager.totalDuration = (
                     runChangeBean.changeStageList.sumOf { it.rateDuraton } * 1000 * 60
                 )
-                WalkSlowManager.setRunChangeBean(runChangeBean)
+                WalkSlowManager.runChangeBean = runChangeBean
                 UMengTools.singleMobClick(requireContext(), "jiepai-run-change")
-                finishListener?.onStartRun()
+                finishListener?.onRunRequest()
             }
         }
     }
@@ -152,7 +152,7 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
                     this@WalkChangeFragment.adapter?.notifyDataSetChanged()
                 }
             }
-            addOnItemChildClickListener(R.id.iv_change_pattern) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            addOnItemChildClickListener(R.id.ivEdit) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val temp = runChangeList?.get(position)
                 if (temp != null) {
                     WalkChangeMessageActivity.start(
@@ -162,7 +162,7 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
                     )
                 }
             }
-            addOnItemChildClickListener(R.id.tv_delect_pattern) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            addOnItemChildClickListener(R.id.ivDelet) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val temp = runChangeList?.get(position)
                 if (temp != null) {
                     dialog.setTitleAndContent("温馨提示", "是否确定删除这个模式？\n${temp.level}").setButtonText("取消", "删除").setDialogClickListener(DeleteConfirmCallback(this@WalkChangeFragment, temp)).show()

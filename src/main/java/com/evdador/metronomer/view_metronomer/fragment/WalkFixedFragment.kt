@@ -10,9 +10,9 @@ import com.evdador.metronomer.utils_metronomer.DateUtil
 import com.evdador.metronomer.utils_metronomer.UMengTools
 import com.evdador.metronomer.view_metronomer.activity.WalkIntroduceActivity
 import com.evdador.metronomer.view_metronomer.activity.WalkTargetActivity
-import w2.BannerAdHelper
-import y2.OnRateSelectedListener
-import y2.OnTargetSelectedListener
+import ad.BannerAdHelper
+import listener.OnRateSelectedListener
+import listener.OnTargetSelectedListener
 import y2.RunRequestListener
 
 /**
@@ -59,21 +59,21 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 binding.typeTimeView.visibility = View.VISIBLE
                 binding.typeDistanceView.visibility = View.GONE
                 binding.typeJouleView.visibility = View.GONE
-                binding.tvTime.text = DateUtil.getDurationHM(WalkSlowManager.getDuration())
+                binding.tvTime.text = DateUtil.getDurationHM(WalkSlowManager.totalDuration)
             }
             "RUN_MODE_DISTANCE" -> {
                 binding.tvTypeName.text = "设定距离"
                 binding.typeTimeView.visibility = View.GONE
                 binding.typeDistanceView.visibility = View.VISIBLE
                 binding.typeJouleView.visibility = View.GONE
-                binding.tvDistance.text = WalkSlowManager.getDistance().toString()
+                binding.tvDistance.text = WalkSlowManager.targetDistance.toString()
             }
             "RUN_MODE_JOULE" -> {
                 binding.tvTypeName.text = "设定热量"
                 binding.typeTimeView.visibility = View.GONE
                 binding.typeDistanceView.visibility = View.GONE
                 binding.typeJouleView.visibility = View.VISIBLE
-                binding.tvJoule.text = WalkSlowManager.getJoule().toString()
+                binding.tvJoule.text = WalkSlowManager.targetJoule.toString()
             }
         }
     }
@@ -81,7 +81,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
     override fun onClick(view: View?) {
         // A null view matches no branch and is ignored.
         when (view?.id) {
-            R.id.tv_startRun -> {
+            R.id.tv_start_run -> {
                 // The cached mode is written back so the run starts with the mode this fragment
                 // last displayed.
                 WalkSlowManager.setRunMode(runMode)
@@ -98,11 +98,11 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                     override fun onTargetSelected(runMode: String, target: Any) {
                         WalkSlowManager.setRunMode(runMode)
                         if (WalkSlowManager.getRunMode() == "RUN_MODE_DURATION") {
-                            WalkSlowManager.setDuration(DateUtil.getDuration(target as Int))
+                            WalkSlowManager.totalDuration = DateUtil.getDuration(target as Int)
                         } else if (WalkSlowManager.getRunMode() == "RUN_MODE_DISTANCE") {
-                            WalkSlowManager.setDistance(target as Double)
+                            WalkSlowManager.targetDistance = target as Double
                         } else {
-                            WalkSlowManager.setJoule(target as Int)
+                            WalkSlowManager.targetJoule = target as Int
                         }
                         // This refreshes the label and the cached runMode from the values just
                         // stored.
@@ -113,7 +113,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
 
             }
             // Steps the target mode backwards: duration -> joule -> distance -> duration
-            R.id.iv_typeLeft -> {
+            R.id.iv_type_left -> {
                 // This reads the manager's mode, not runMode. The else branch covers joule and any
                 // unrecognised mode.
                 if (WalkSlowManager.getRunMode() == "RUN_MODE_DURATION") {
@@ -126,7 +126,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 updateModeView()
             }
             // Steps the target mode forwards: duration -> distance -> joule -> duration
-            R.id.iv_typeRight -> {
+            R.id.iv_type_right -> {
                 if (WalkSlowManager.getRunMode() == "RUN_MODE_DURATION") {
                     WalkSlowManager.setRunMode("RUN_MODE_DISTANCE")
                 } else if (WalkSlowManager.getRunMode() == "RUN_MODE_DISTANCE") {
@@ -136,29 +136,28 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 }
                 updateModeView()
             }
-            // The add and reduce buttons only change the label text. They never write a value to
-            // WalkSlowManager.
-            R.id.iv_addTime -> {
+            // The add and reduce buttons step the stored target and show the new value.
+            R.id.iv_add_time -> {
                 binding.tvTime.text =
-                    DateUtil.getDurationHM(WalkSlowManager.getDefaultDuration())
+                    DateUtil.getDurationHM(WalkSlowManager.increaseDuration())
             }
-            R.id.iv_reduceTime -> {
-                binding.tvTime.text = DateUtil.getDurationHM(WalkSlowManager.getMaxDuration())
+            R.id.iv_reduce_time -> {
+                binding.tvTime.text = DateUtil.getDurationHM(WalkSlowManager.decreaseDuration())
             }
-            R.id.iv_addDistance -> {
+            R.id.iv_add_distance -> {
                 binding.tvDistance.text =
-                    ConvertUtil.keepDecimals(WalkSlowManager.getDefaultDistance())
+                    ConvertUtil.keepDecimals(WalkSlowManager.increaseDistance())
             }
-            R.id.iv_reduceDistance -> {
-                binding.tvDistance.text = ConvertUtil.keepDecimals(WalkSlowManager.getMaxDistance())
+            R.id.iv_reduce_distance -> {
+                binding.tvDistance.text = ConvertUtil.keepDecimals(WalkSlowManager.decreaseDistance())
             }
-            R.id.iv_addJoule -> {
-                binding.tvJoule.text = WalkSlowManager.getMaxJoule().toString()
+            R.id.iv_add_joule -> {
+                binding.tvJoule.text = WalkSlowManager.increaseJoule().toString()
             }
-            R.id.iv_reduceJoule -> {
-                binding.tvJoule.text = WalkSlowManager.getDefaultJoule().toString()
+            R.id.iv_reduce_joule -> {
+                binding.tvJoule.text = WalkSlowManager.decreaseJoule().toString()
             }
-            R.id.tv_rateOne -> {
+            R.id.tv_rate_one -> {
                 binding.tvRateOne.isSelected = true
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = false
@@ -167,21 +166,21 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 // picked there selects the custom chip instead.
                 WalkSlowManager.setRate(120)
             }
-            R.id.tv_rateTwo -> {
+            R.id.tv_rate_two -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = true
                 binding.tvRateThree.isSelected = false
                 binding.tvRateCustom.visibility = View.GONE
                 WalkSlowManager.setRate(180)
             }
-            R.id.tv_rateThree -> {
+            R.id.tv_rate_three -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = true
                 binding.tvRateCustom.visibility = View.GONE
                 WalkSlowManager.setRate(200)
             }
-            R.id.rate_more_view -> {
+            R.id.rateMoreView -> {
                 showIntroduce()
             }
 

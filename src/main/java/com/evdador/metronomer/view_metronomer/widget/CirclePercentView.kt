@@ -35,6 +35,8 @@ class CirclePercentView @JvmOverloads constructor(
         postInvalidate()
     }
 
+    fun setPercentage(percentage: Float) = setPercentage(percentage.toInt())
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val ring = radius * resources.displayMetrics.density
