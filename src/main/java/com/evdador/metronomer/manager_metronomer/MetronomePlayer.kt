@@ -185,6 +185,7 @@ object MetronomePlayer {
         // Drops pending onToneChanged posts so none arrive after stop.
         handler.removeCallbacksAndMessages(null)
         clock.cancel()
+        subBeat = 0; barIndex = 0 // the next start begins a new bar, not the middle of the old one
         releaseWakeLock()
         if (playing) {
             MetronomeAudioSession.release(BaseApplication.instance)

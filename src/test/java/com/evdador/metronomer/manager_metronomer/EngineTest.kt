@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.preset.SoundPresets
 import com.evdador.metronomer.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +27,8 @@ class EngineTest {
 
     @Test
     fun playerPlaysAccentOnBeatOneAndWeakBeatsAtTheTempoPeriod() {
+        MetronomePlayer.stop(); MetronomeSoundPool.release() // both are shared with the metronome tab's tests
+        MetronomePlayer.beatsPerBar = 4; MetronomePlayer.beatUnit = 4; MetronomePlayer.volume = 1f
         MetronomeSoundPool.loadSound(app, SoundPresets.instance.getInstrumentNamesZh()[0])
         MetronomePlayer.bpm = 150 // 60000 / 150 / 8 = 50 ms a tick, 400 ms a beat
         MetronomePlayer.pattern = MetronomePlayer.buildAccentPattern()
@@ -46,12 +47,13 @@ class EngineTest {
         idle(1000)
         assertEquals(2 to 3, counts())
 
-        // Leaving the screen releases the pool; the same tone loaded again plays from the new pool.
+        // Leaving the screen releases the pool; the same tone loaded again plays from the new pool,
+        // and a new start begins the bar again (it stopped just after the second bar's accent).
         MetronomeSoundPool.release()
         MetronomeSoundPool.loadSound(app, SoundPresets.instance.getInstrumentNamesZh()[0])
         MetronomePlayer.start()
-        idle(1000)
-        assertTrue(pool().wasResourcePlayed(R.raw.grand_classic) || pool().wasResourcePlayed(R.raw.low_classic))
+        idle(50)
+        assertEquals(1 to 0, counts())
         MetronomePlayer.stop()
     }
 }

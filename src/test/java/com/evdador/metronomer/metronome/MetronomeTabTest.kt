@@ -72,6 +72,7 @@ class MetronomeTabTest {
     private fun launch(freeUses: Int = 1000) {
         SpUtils.put("spKeyGoodComment", freeUses)
         MetronomePlayer.bpm = 120; MetronomePlayer.beatsPerBar = 4; MetronomePlayer.beatUnit = 4; MetronomePlayer.volume = 1f
+        shadowOf(MetronomeClock.getLooper()).pause() // ticks run only in idleClock (see there); each test's reset unpauses it
         controller = Robolectric.buildActivity(Host::class.java).setup()
         idleMain()
     }
@@ -83,7 +84,15 @@ class MetronomeTabTest {
     }
 
     private fun idleMain(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun idleClock(ms: Long) { shadowOf(MetronomeClock.getLooper()).idleFor(Duration.ofMillis(ms)); idleMain() }
+    /**
+     * The clock's thread is paused, so its ticks run here and never while the test counts plays: the main looper's frames
+     * move the shared clock too, and a running clock thread would tick (and plan the next tick) alongside the test.
+     * What is due runs first on both loopers (a tick after onResume hands the swing's restart to the main looper).
+     */
+    private fun idleClock(ms: Long) {
+        val clock = shadowOf(MetronomeClock.getLooper())
+        clock.idle(); idleMain(); clock.idleFor(Duration.ofMillis(ms)); idleMain()
+    }
 
     /** Real time, for java.util.Timer and the recorder's thread, running the main looper meanwhile. */
     private fun waitUntil(ms: Long, done: () -> Boolean = { false }): Boolean {
