@@ -189,7 +189,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         cm.setPrimaryClip(
             ClipData.newPlainText(
                 "text",
-                getString(com.evdador.metronomer.R.string.qq_group_number)
+                getString(com.evdador.metronomer.R.string.kefu_qq)
             )
         )
         ToastUtil.showToast(requireContext(), "已复制到剪切板")
