@@ -27,70 +27,70 @@ class KnowledgeMusicFragment : BaseFragment<FragmentKnowledgeChildBinding>() {
             KnowledgeBean(
                 "跑步节拍器频率设定知识",
                 "file:///android_asset/HtmlList/music_konwledge_19.html",
-                R.mipmap.knowledge19
+                R.mipmap.konwledge_title19
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐节拍等基础知识",
                 "file:///android_asset/HtmlList/music_konwledge_1.html",
-                R.mipmap.knowledge1
+                R.mipmap.konwledge_title1
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐节奏的训练方法",
                 "file:///android_asset/HtmlList/music_konwledge_2.html",
-                R.mipmap.knowledge2
+                R.mipmap.konwledge_title2
             )
         )
         list.add(
             KnowledgeBean(
                 "节奏节拍入门知识",
                 "file:///android_asset/HtmlList/music_konwledge_3.html",
-                R.mipmap.knowledge3
+                R.mipmap.konwledge_title3
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐节拍技巧",
                 "file:///android_asset/HtmlList/music_konwledge_4.html",
-                R.mipmap.knowledge4
+                R.mipmap.konwledge_title4
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐赏析节拍技巧",
                 "file:///android_asset/HtmlList/music_konwledge_5.html",
-                R.mipmap.knowledge5
+                R.mipmap.konwledge_title5
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐节拍学习要点",
                 "file:///android_asset/HtmlList/music_konwledge_6.html",
-                R.mipmap.knowledge6
+                R.mipmap.konwledge_title6
             )
         )
         list.add(
             KnowledgeBean(
                 "指挥音乐节拍技巧",
                 "file:///android_asset/HtmlList/music_konwledge_7.html",
-                R.mipmap.knowledge7
+                R.mipmap.konwledge_title7
             )
         )
         list.add(
             KnowledgeBean(
                 "节拍的基本乐理知识",
                 "file:///android_asset/HtmlList/music_konwledge_8.html",
-                R.mipmap.knowledge8
+                R.mipmap.konwledge_title8
             )
         )
         list.add(
             KnowledgeBean(
                 "节奏与节拍知识",
                 "file:///android_asset/HtmlList/music_konwledge_9.html",
-                R.mipmap.knowledge9
+                R.mipmap.konwledge_title9
             )
         )
 
@@ -99,63 +99,63 @@ class KnowledgeMusicFragment : BaseFragment<FragmentKnowledgeChildBinding>() {
             KnowledgeBean(
                 "如何学习音乐节拍",
                 "file:///android_asset/HtmlList/music_konwledge_10.html",
-                R.mipmap.knowledge10
+                R.mipmap.konwledge_title10
             )
         )
         list.add(
             KnowledgeBean(
                 "音乐节拍的强弱规律",
                 "file:///android_asset/HtmlList/music_konwledge_11.html",
-                R.mipmap.knowledge11
+                R.mipmap.konwledge_title11
             )
         )
         list.add(
             KnowledgeBean(
                 "节拍器简单介绍",
                 "file:///android_asset/HtmlList/music_konwledge_12.html",
-                R.mipmap.knowledge12
+                R.mipmap.konwledge_title12
             )
         )
         list.add(
             KnowledgeBean(
                 "节拍器的使用与维护",
                 "file:///android_asset/HtmlList/music_konwledge_13.html",
-                R.mipmap.knowledge13
+                R.mipmap.konwledge_title13
             )
         )
         list.add(
             KnowledgeBean(
                 "节拍器的主要作用",
                 "file:///android_asset/HtmlList/music_konwledge_14.html",
-                R.mipmap.knowledge14
+                R.mipmap.konwledge_title14
             )
         )
         list.add(
             KnowledgeBean(
                 "节拍器选购技巧",
                 "file:///android_asset/HtmlList/music_konwledge_15.html",
-                R.mipmap.knowledge15
+                R.mipmap.konwledge_title15
             )
         )
         list.add(
             KnowledgeBean(
                 "机械节拍器使用注意",
                 "file:///android_asset/HtmlList/music_konwledge_16.html",
-                R.mipmap.knowledge16
+                R.mipmap.konwledge_title16
             )
         )
         list.add(
             KnowledgeBean(
                 "电吉他节拍使用技巧",
                 "file:///android_asset/HtmlList/music_konwledge_17.html",
-                R.mipmap.knowledge17
+                R.mipmap.konwledge_title17
             )
         )
         list.add(
             KnowledgeBean(
                 "古筝节拍器使用技巧",
                 "file:///android_asset/HtmlList/music_konwledge_18.html",
-                R.mipmap.knowledge18
+                R.mipmap.konwledge_title18
             )
         )
         // This entry uses 20 because 19 is already used by the first row.
@@ -163,7 +163,7 @@ class KnowledgeMusicFragment : BaseFragment<FragmentKnowledgeChildBinding>() {
             KnowledgeBean(
                 "钢琴节拍器使用技巧",
                 "file:///android_asset/HtmlList/music_konwledge_20.html",
-                R.mipmap.knowledge20
+                R.mipmap.konwledge_title20
             )
         )
 

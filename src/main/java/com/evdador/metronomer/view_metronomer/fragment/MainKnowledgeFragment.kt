@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evdador.metronomer.base_metronomer.BaseFragment
 import com.evdador.metronomer.base_metronomer.ViewPager2Adapter
 import com.evdador.metronomer.databinding.FragmentMainKnowledgeBinding
-import ads.BannerAdHelper
+import ad.BannerAdHelper
 
 class MainKnowledgeFragment : BaseFragment<FragmentMainKnowledgeBinding>() {
 
