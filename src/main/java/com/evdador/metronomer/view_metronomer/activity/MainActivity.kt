@@ -3,7 +3,7 @@ package com.evdador.metronomer.view_metronomer.activity
 import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import callback.FragmentCallback
+import y2.FragmentCallback
 import com.evdador.metronomer.R
 import com.evdador.metronomer.base_metronomer.BaseActivity
 import com.evdador.metronomer.base_metronomer.BaseApplication
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     class FragmentEventListener(private val fragment: MainMetronomeFragment) : FragmentCallback {
 
-        override fun onFragmentReady() {
+        override fun onRun() {
             fragment.startAll()
         }
 
