@@ -41,13 +41,13 @@ class AppStart {
         return out
     }
 
-    private fun screenshot(activity: Activity, name: String) {
+    private fun screenshot(activity: Activity, name: String, page: View) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/start-$name.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[$name] ${file.path}: " + texts(root).joinToString(" | "))
+        println("[$name] ${file.path}: " + texts(page).joinToString(" | "))
     }
 
     @Test
@@ -74,7 +74,7 @@ class AppStart {
             for (i in 0 until menu.size()) {
                 main.binding.navigationView.selectedItemId = menu.getItem(i).itemId
                 idle(500)
-                screenshot(main, "${i + 1}-${menu.getItem(i).title}")
+                screenshot(main, "${i + 1}-${menu.getItem(i).title}", main.fragments[i].requireView())
             }
         } finally {
             server.stop()

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // shown.
         binding.viewPager.offscreenPageLimit = fragments.size
 
-        binding.navigationView.setOnItemSelectedListener { item ->
+        binding.navigationView.setOnNavigationItemSelectedListener { item ->
             onNavigationItemSelected(this, item)
         }
         // Setting selectedItemId fires the listener above, which shows page 0.
