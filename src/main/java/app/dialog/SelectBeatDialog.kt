@@ -55,9 +55,9 @@ class SelectBeatDialog(
         setGravity(Gravity.BOTTOM)
 
         // Matching compares text, so a value of 4 selects the entry "4".
-        var selectLeftIndex = SoundPresets.beatCounts
+        val selectLeftIndex = SoundPresets.beatCounts
             .indexOfFirst { it == leftValue.toString() }
-        var selectRightIndex = SoundPresets.noteDivisions
+        val selectRightIndex = SoundPresets.noteDivisions
             .indexOfFirst { it == rightValue.toString() }
 
         binding.dialogCheckedun.setOnClickListener { dismissDialog() }
@@ -72,14 +72,5 @@ class SelectBeatDialog(
 
         binding.leftSelectView.setItems(SoundPresets.beatCounts, selectLeftIndex)
         binding.rigthSelectView.setItems(SoundPresets.noteDivisions, selectRightIndex)
-
-        // The confirm handler captures these indices, so each wheel change updates what it
-        // reports.
-        binding.leftSelectView.setOnItemSelectedListener { position, _ ->
-            selectLeftIndex = position
-        }
-        binding.rigthSelectView.setOnItemSelectedListener { position, _ ->
-            selectRightIndex = position
-        }
     }
 }
