@@ -31,8 +31,8 @@ class AdjustTimbreDialog(
     private var volumeListener: VolumeChangeInterface? = null
 
     /**
-     * Takes starting volumes as fractions. Call it before the dialog is first shown, because
-     * onCreate reads these fields only once.
+     * Takes starting volumes as fractions and puts them and the play state on the views, on
+     * every call.
      */
     fun configure(
         instrumentType: Int,
@@ -48,6 +48,13 @@ class AdjustTimbreDialog(
         this.volume3 = volume3
         this.volume4 = volume4
         this.playing = playing
+        // The play state goes first, so that a slider moved here reports the current state.
+        binding.playView.isSelected = playing
+        // toInt truncates the value. For example, 0.255 gives 25, not 26.
+        binding.sbVolume1.progress = (volume1 * 100).toInt()
+        binding.sbVolume2.progress = (volume2 * 100).toInt()
+        binding.sbVolume3.progress = (volume3 * 100).toInt()
+        binding.sbVolume4.progress = (volume4 * 100).toInt()
         // Types 12 to 16 inclusive show clVolumeOther. Every other type hides it.
         binding.clVolumeOther.visibility =
             if (instrumentType in 12..16) View.VISIBLE else View.GONE
@@ -58,19 +65,11 @@ class AdjustTimbreDialog(
         super.onCreate(savedInstanceState)
         setGravity(Gravity.BOTTOM)
 
-        // Max is set before progress, so fractions from 0 to 1.0 cover 0..100. SeekBar clamps any
-        // larger fraction to 100.
+        // Fractions from 0 to 1.0 cover 0..100. SeekBar clamps any larger fraction to 100.
         binding.sbVolume1.max = 100
         binding.sbVolume2.max = 100
         binding.sbVolume3.max = 100
         binding.sbVolume4.max = 100
-
-        // toInt truncates the value. For example, 0.255 gives 25, not 26.
-        binding.sbVolume1.progress = (volume1 * 100).toInt()
-        binding.sbVolume2.progress = (volume2 * 100).toInt()
-        binding.sbVolume3.progress = (volume3 * 100).toInt()
-        binding.sbVolume4.progress = (volume4 * 100).toInt()
-        binding.playView.isSelected = playing
 
         // This slider's range matches the music stream's index range, so its progress is a stream
         // index rather than a percentage.
@@ -87,8 +86,9 @@ class AdjustTimbreDialog(
             binding.clVolumeOther.visibility = View.VISIBLE
         }
 
-        // Listeners are attached after the starting values are set. Restoring saved volumes
-        // therefore neither calls volumeListener nor rewrites the system volume.
+        // Listeners are attached after the starting values are set, so the first showing neither
+        // calls volumeListener nor rewrites the system volume; a later configure reports the
+        // values it sets together with the play state it was given.
         bindClickListeners()
         bindSeekBars()
     }

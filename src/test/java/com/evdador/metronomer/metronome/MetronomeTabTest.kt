@@ -34,6 +34,7 @@ import com.evdador.metronomer.view_metronomer.widget.BeatLevelView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,10 +139,13 @@ class MetronomeTabTest {
         launch()
         toRotatePage()
         assertEquals(1, tab.viewPager.currentItem)
+        assertEquals(true to false, tab.rotateView.isSelected to tab.pendulumView.isSelected) // the header marks the page shown
         turn(rot.rotateView, 0, 90)
         assertTrue(rot.tvBpm.text.toString() in listOf("149", "150")) // 120 + 90 / 3
+        val stopped = rot.imgPlay.drawable.current
         rot.imgPlay.performClick()
         assertTrue(rot.imgPlay.isSelected)
+        assertNotSame(stopped, rot.imgPlay.drawable.current) // the button shows that it plays
         assertEquals(rot.tvBpm.text.toString(), MetronomePlayer.bpm.toString())
         idleClock(400)
         val before = plays(MetronomeSoundPool)
@@ -197,6 +201,21 @@ class MetronomeTabTest {
             playView.performClick()
         }
         assertFalse(rot.imgPlay.isSelected)
+
+        dialog<AdjustTimbreDialog>().dismiss()
+        rot.selectTimbreView.performClick()
+        picker.binding.tablayout.getTabAt(0)!!.select()
+        picker.binding.mRecyclerView.tap(12) // 爵士鼓: its extra parts play at the sub-volumes too
+        picker.dismiss()
+        assertTrue(rot.imgPlay.isSelected)
+        idleMain(500)
+        rot.ivMenuVolume.performClick()
+        dialog<AdjustTimbreDialog>().binding.apply {
+            assertTrue(playView.isSelected) // reopened, the dialog shows the page playing
+            sbVolume1.progress = 50; sbVolume2.progress = 60; sbVolume3.progress = 70; sbVolume4.progress = 80
+        }
+        assertEquals(listOf(0.5f, 0.6f, 0.7f, 0.8f), MetronomePlayer.run { listOf(volume, accentVolume, subdivisionVolume, offbeatVolume) })
+        assertTrue(rot.imgPlay.isSelected)
     }
 
     @Test
@@ -287,6 +306,8 @@ class MetronomeTabTest {
         dialog<FileSaveDialog>().binding.apply { dialogName.setText("Groove"); dialogSave.performClick() }
         assertEquals(listOf(121), SoundStore.beatList.map { it.bpm })
         repeat(20) { rot.ivVolumeReduce.performClick() }
+        rot.selectTimbreView.performClick()
+        dialog<SelectTimbreDialog2>().apply { binding.mRecyclerView.tap(13); dismiss() } // 敲击贝斯: bars up to level 3
 
         rot.ivMenuRole.performClick()
         val mine = dialog<SelectTimbreDialog>()
@@ -294,6 +315,7 @@ class MetronomeTabTest {
         mine.binding.mRecyclerView.tap(0)
         assertEquals(listOf("121", "4/4", "经典"), listOf(rot.tvBpm, rot.tvSelectBeat, rot.tvSelectTimbre).map { it.text.toString() })
         assertTrue(rot.imgPlay.isSelected)
+        assertEquals(2, bars().first().maxLevel) // 经典's own levels
     }
 
     @Test
@@ -302,6 +324,7 @@ class MetronomeTabTest {
         SpUtils.put("spRegularPendulumDuration", 3000L)
         launch()
         assertEquals(0, tab.viewPager.currentItem)
+        assertEquals(false to true, tab.rotateView.isSelected to tab.pendulumView.isSelected)
         assertEquals("50", pen.tvBpm.text.toString())
         repeat(70) { pen.ivBpmAdd.performClick() }
         assertEquals("120", pen.tvBpm.text.toString())

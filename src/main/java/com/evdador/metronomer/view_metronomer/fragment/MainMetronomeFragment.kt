@@ -128,8 +128,8 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(), Sele
             @SuppressLint("ObjectAnimatorBinding")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.rotateView.isSelected = position != 1
-                binding.pendulumView.isSelected = position != 0
+                binding.rotateView.isSelected = position == 1
+                binding.pendulumView.isSelected = position == 0
 
             }
         })

@@ -80,10 +80,10 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
                 noAccent: Int?,
                 isStart: Boolean
             ) {
-                // Only sounds 13 to 16 use the three extra volumes, and for them the dialog is
+                // Only sounds 12 to 16 use the three extra volumes, and for them the dialog is
                 // expected to pass non-null values. Slider values 0 to 100 map to 0f to 1f, so 75
                 // becomes 0.75.
-                if (MetronomeSoundPool.soundIndex in 13..16) {//如果是律动节奏音色 需要设置律动节奏音量大小
+                if (MetronomeSoundPool.soundIndex in 12..16) {//如果是律动节奏音色 需要设置律动节奏音量大小
                     MetronomePlayer.accentVolume = accent!!.toFloat() / 100f
                     MetronomePlayer.subdivisionVolume = beat!!.toFloat() / 100f
                     MetronomePlayer.offbeatVolume = noAccent!!.toFloat() / 100f
@@ -465,8 +465,8 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
                     binding.tvSelectBeat.text = "${MetronomePlayer.beatsPerBar}/${MetronomePlayer.beatUnit}"
                     binding.tvSelectTimbre.text = info.audioName
                     setBpm(info.bpm)
-                    updateBeatViews(info.beatItems ?: MetronomePlayer.buildAccentPattern())
                     MetronomeSoundPool.loadSound(requireContext(), info.audioName)
+                    updateBeatViews(info.beatItems ?: MetronomePlayer.buildAccentPattern())
                 }
                 refreshPlayState()
             }
