@@ -137,7 +137,7 @@ object DateUtil {
     fun getDurationInt(millis: Long): Int {
         val second = millis / 1000
         val minute = second / 60
-        return (minute % 60).toInt()
+        return minute.toInt()
     }
 
     fun getFormatTime(time : Long):String {

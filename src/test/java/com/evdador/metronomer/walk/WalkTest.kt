@@ -18,6 +18,7 @@ import com.evdador.metronomer.adapter_metronomer.WalkChangeDetailsAdapter
 import com.evdador.metronomer.adapter_metronomer.WalkChangeStageAdapter
 import com.evdador.metronomer.bean_metronomer.RunChangeBean
 import com.evdador.metronomer.bean_metronomer.RunChangeDetailsBean
+import com.evdador.metronomer.databinding.ItemRunChangeDetailsBinding
 import com.evdador.metronomer.manager_metronomer.MetronomeSoundPool
 import com.evdador.metronomer.manager_metronomer.WalkSlowManager
 import com.evdador.metronomer.utils_metronomer.DateUtil
@@ -33,6 +34,7 @@ import com.evdador.metronomer.view_metronomer.fragment.WalkFixedFragment
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -123,6 +126,10 @@ class WalkTest {
 
     private fun texts(vararg views: TextView) = views.map { it.text.toString() }
 
+    /** What a view's background shows now: a selected view must look unlike an unselected one. */
+    private fun look(view: View) = view.background.current.constantState
+    private fun RecyclerView.cell(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
     @Test
     fun fixedWalkCountsDownTicksAtItsCadencePausesResumesAndStopsToTheDayTotal() {
         SpUtils.put("LAST_RUN_TIME", DateUtil.getCurrentDateLong("yyyy-MM-dd"))
@@ -179,6 +186,7 @@ class WalkTest {
         WalkSlowManager.setRunMode("RUN_MODE_DISTANCE")
         WalkSlowManager.targetDistance = 0.05
         var run = run()
+        assertTrue(run.binding.settingView.keepScreenOn) // the stored setting, on unless turned off
         idle(10_000)
         assertEquals(listOf("0.03", "00:10"), texts(run.binding.tvTargetView, run.binding.tvDurationNumber)) // 21 m of 50
         idle(13_000)
@@ -191,7 +199,9 @@ class WalkTest {
 
         WalkSlowManager.setRunMode("RUN_MODE_JOULE")
         WalkSlowManager.targetJoule = 1
+        SpUtils.put("RUN_SCREEN_LIGHT", false)
         run = run()
+        assertFalse(run.binding.settingView.keepScreenOn)
         idle(7_000)
         assertEquals("0.1", run.binding.tvTargetView.text.toString()) // 0.9 of 1 kcal burnt
         assertFalse(run.isFinishing)
@@ -207,9 +217,11 @@ class WalkTest {
     @Test
     fun targetAndCadencePagesRefuseOverLimitsAndReturnThePick() {
         WalkSlowManager.setRunMode("RUN_MODE_DURATION")
+        WalkSlowManager.totalDuration = DateUtil.getDuration(120)
         val host = host()
         host.fixed.binding.tvTime.performClick()
         val target = open(host, WalkTargetActivity::class.java)
+        assertEquals("02:00", target.binding.tvTarget.text.toString()) // the stored target, an hour or more
         fun confirm(text: String): String {
             target.binding.inputTargetView.setText(text)
             target.binding.tvConfirm.performClick()
@@ -240,6 +252,7 @@ class WalkTest {
 
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the stage grid gets the room left under the editor's controls
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width in the stage cells
     fun planEditedOnTheChangePageIsSavedAndSurvivesARestart() {
         val host = host()
         host.walk.binding.modeChangeView.performClick()
@@ -256,6 +269,12 @@ class WalkTest {
         edit.binding.tvDurationTwo.performClick()
         assertEquals(listOf(150 to 2L, 180 to 2L, 200 to 5L, -1 to 0L), stages())
         assertEquals("总时长：9分钟", edit.binding.sumDurationView.text.toString())
+        idle(100)
+        val cells = (0..3).map { ItemRunChangeDetailsBinding.bind(list.cell(it)) }
+        fun TextView.whole() = width >= paddingLeft + paddingRight + paint.measureText(text.toString())
+        assertTrue(cells.take(3).all { it.tvRunRate.whole() && it.tvRunDuration.whole() }) // each stage shows its cadence and minutes
+        assertTrue(cells[3].ivAdd.top >= 0 && cells[3].ivAdd.bottom <= cells[3].root.height) // the add cell shows whole
+        assertNotEquals(look(cells[1].contentView), look(cells[2].contentView)) // the selected stage stands out
         list.drag(2, 1) // one cell at a time
         list.drag(1, 0)
         assertEquals(listOf(200 to 5L, 150 to 2L, 180 to 2L, -1 to 0L), stages())
@@ -297,6 +316,7 @@ class WalkTest {
         val run = open(host, WalkSlowIngActivity::class.java)
         val stages = run.binding.changeRecyclerView.adapter as WalkChangeStageAdapter
         assertTrue(run.binding.changeRecyclerView.visibility == View.VISIBLE && run.binding.rateParentView.visibility == View.GONE)
+        host.change.binding.mRecyclerView.apply { assertNotEquals(look(cell(0)), look(cell(1))) } // the selected plan
 
         idle(59_800)
         assertEquals(150, beats()) // every 400 ms
@@ -306,6 +326,7 @@ class WalkTest {
         assertEquals(150 + 160, beats()) // then every 375 ms
         assertEquals("307", run.binding.tvStepNumber.text.toString())
         assertEquals(listOf(false, true), stages.items.take(2).map { it.isSelected })
+        run.binding.changeRecyclerView.apply { assertNotEquals(look(cell(0).findViewById(R.id.tv_run_rate)), look(cell(1).findViewById(R.id.tv_run_rate))) }
         idle(180_100)
         assertTrue(run.isFinishing)
         assertEquals(listOf<Any>(800, 300_000L), shadowOf(run).nextStartedActivity.values("stepNumber", "duration"))

@@ -106,8 +106,9 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         binding.resumeView.visibility = View.GONE
     }
     /**
-     * Re-reads the screen-on preference each time settings close, defaulting to true when it was
-     * never saved. keepScreenOn on a view holds the screen on while that view is shown.
+     * Reads the screen-on preference when the screen opens and each time settings close,
+     * defaulting to true when it was never saved. keepScreenOn on a view holds the screen on while
+     * that view is shown.
      */
     fun onSettingDismiss(di: DialogInterface) {
         val keepScreenOn = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
@@ -317,10 +318,11 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         bannerAd?.show(this, binding.bannerView)
 
         // Registered here so that every close of the settings dialog applies the screen-on
-        // preference.
+        // preference, which holds from the screen's opening.
         settingDialog.setOnDismissListener{
             onSettingDismiss(it)
         }
+        onSettingDismiss(settingDialog)
     }
 
     /**
