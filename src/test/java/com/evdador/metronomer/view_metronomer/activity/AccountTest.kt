@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.dialog.CommentDialog
@@ -168,6 +170,11 @@ class AccountTest {
         waitFor("prices") { list.childCount == 3 }
         val titles = (0 until 3).map { list.getChildAt(it).findViewById<TextView>(com.evdador.metronomer.R.id.tv_price_title).text }
         assertEquals(listOf("年度会员", "季度会员", "月度会员"), titles)
+        // 《会员协议》 in the consent line opens the member agreement.
+        val read = pay.binding.readView
+        (read.text as Spanned).getSpans(0, read.text.length, ClickableSpan::class.java).single().onClick(read)
+        val agreement = open(TextShowActivity::class.java, pay)
+        assertEquals("file:///android_asset/agreement/member.html", shadowOf(agreement.binding.webView).lastLoadedUrl)
 
         // Alipay, the default: an order for the selected (dearest) plan; the served SDK answers
         // here without paying (no Alipay app), so the retry dialog shows.
