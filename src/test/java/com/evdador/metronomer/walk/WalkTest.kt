@@ -158,9 +158,11 @@ class WalkTest {
         idle(9_900) // 10 s in: 180 steps a minute, 0.7 m a step
         assertEquals(listOf("30", "09:50", "0.02", "1.3"), texts(b.tvStepNumber, b.tvTargetView, b.tvDistanceNumber, b.tvJouleNumber))
         assertEquals(31, beats()) // one every 333 ms from 0 to 9990
+        assertFalse(b.percentStopView.isShown || b.stopContentView.isShown) // the stop ring shows only while paused
 
         b.pauseView.performClick()
         assertTrue(b.stopView.visibility == View.VISIBLE && b.resumeView.visibility == View.VISIBLE)
+        assertTrue(b.percentStopView.isShown && b.stopContentView.isShown)
         idle(5_000)
         assertEquals("30", b.tvStepNumber.text.toString())
         assertEquals(31, beats())
@@ -321,10 +323,12 @@ class WalkTest {
         idle(59_800)
         assertEquals(150, beats()) // every 400 ms
         assertEquals("147", run.binding.tvStepNumber.text.toString())
+        assertEquals("04:01", run.binding.tvTargetView.text.toString()) // time left of 5 minutes
         assertEquals(listOf(true, false), stages.items.take(2).map { it.isSelected })
         idle(60_000)
         assertEquals(150 + 160, beats()) // then every 375 ms
         assertEquals("307", run.binding.tvStepNumber.text.toString())
+        assertEquals("03:01", run.binding.tvTargetView.text.toString())
         assertEquals(listOf(false, true), stages.items.take(2).map { it.isSelected })
         run.binding.changeRecyclerView.apply { assertNotEquals(look(cell(0).findViewById(R.id.tv_run_rate)), look(cell(1).findViewById(R.id.tv_run_rate))) }
         idle(180_100)

@@ -269,7 +269,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                     notifyDataSetChanged()
                 }
                 binding.tvStepNumber.text = steps.toString()
-                binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
+                binding.tvTargetView.text = DateUtil.getDurationMS(WalkSlowManager.getTargetDuration() - leftMs)  // 剩余时间
                 binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
                 binding.tvJouleNumber.text = joules.toString()
                 binding.percentView.setPercentage(finishPercent)

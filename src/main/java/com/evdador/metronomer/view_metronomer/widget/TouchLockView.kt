@@ -6,16 +6,17 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.view.View
+import android.widget.FrameLayout
 
 /**
- * Press-and-hold to unlock. It takes every touch (so a full-screen one locks what lies under it).
+ * Press-and-hold to unlock. It takes every touch (so a full-screen one locks what lies under it),
+ * also those on the views it holds, which show and hide with it.
  * While a finger stays down, progress climbs from 0 to 100 over holdMillis and is reported on
  * each frame; at 100 onOpenLock is called once. Lifting earlier drops the progress back to 0.
  */
 class TouchLockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     interface onOpenLockInterface {
         fun onTouchProgress(progress: Int)
