@@ -16,7 +16,7 @@ public final class SoundPresets {
     * Both instrument arrays hold 19 entries.
     */
    public static final String[] instrumentNamesZh = new String[]{"经典", "触发器", "小鼓", "轻敲", "踩镲", "脉冲", "电脉冲", "电锯", "传感器", "方形", "三角", "木鱼", "爵士鼓", "敲击贝斯", "马林巴琴", "木琴", "类比合成器", "英文", "中文数字"};
-   public static String[] instrumentIds = new String[]{"classic", "collider", "drum", "gentle", "hihat", "pulse", "pulse2", "saw", "sinus", "square", "triangle", "woodblock", "drum_kit", "marimba", "xylophone", "bass", "synthesizer", "English", "arab"};
+   public static String[] instrumentIds = new String[]{"classic", "collider", "drum", "gentle", "hihat", "pulse", "pulse2", "saw", "sinus", "square", "triangle", "woodblock", "drum_kit", "bass", "marimba", "xylophone", "synthesizer", "English", "arab"};
    public static String[] toneNames = new String[]{"Tone_01", "Tone_02", "Tone_03", "Tone_04", "Tone_05", "Tone_06", "Tone_07"};
    public static final ArrayList<Integer> tempoValues;
    public static final ArrayList<Integer> intervalValues;

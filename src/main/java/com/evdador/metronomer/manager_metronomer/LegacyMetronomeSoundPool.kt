@@ -115,7 +115,7 @@ object LegacyMetronomeSoundPool {
                     ) {
                         val path = "${assetDirs[soundIndex - 12]}/${list[i]}"
                         loaded.add(
-                            soundPool!!.load(context.resources.assets.openFd(path), 1)
+                            context.resources.assets.openFd(path).use { soundPool!!.load(it, 1) }
                         )
                     }
                 }

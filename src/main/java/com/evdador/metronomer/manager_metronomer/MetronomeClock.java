@@ -94,7 +94,10 @@ public class MetronomeClock {
                 // period 100 gives 1300. An exact multiple such as 1300 moves a full period later,
                 // to 1400.
                 long realStart = uptime + (period - (uptime % period));
-                handler.postAtTime(this, realStart);
+                // A cancel while this task ran took it off the clock, so it does not post itself.
+                synchronized (MetronomeClock.this) {
+                    if (tickTask == this) handler.postAtTime(this, realStart);
+                }
             }
         }
     }
@@ -136,12 +139,14 @@ public class MetronomeClock {
     }
 
     /**
-     * Removes only pending work. A TickTask already running still reposts itself.
+     * Removes pending work, and clears tickTask so that a TickTask already running does not
+     * repost itself.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         handler.removeMessages(4097);
         if (tickTask != null) {
             handler.removeCallbacks(tickTask);
+            tickTask = null;
         }
     }
 

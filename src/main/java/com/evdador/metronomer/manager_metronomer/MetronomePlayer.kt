@@ -162,7 +162,7 @@ object MetronomePlayer {
         }
     }
 
-    fun setToneCallback(currentToneCallBack: ToneCallback) {
+    fun setToneCallback(currentToneCallBack: ToneCallback?) {
         toneCallback = currentToneCallBack
     }
 

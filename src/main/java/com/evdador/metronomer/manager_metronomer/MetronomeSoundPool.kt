@@ -97,9 +97,7 @@ object MetronomeSoundPool {
                         || files[index].contains(".sqa") || files[index].contains(".wav")) {
                         val path = "${assetDirs[soundIndex - 12]}/${files[index]}"
                         list.add(
-                            soundPool!!.load(
-                                context.resources.assets.openFd(path), 1
-                            )
+                            context.resources.assets.openFd(path).use { soundPool!!.load(it, 1) }
                         )
                     }
                 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import app.dialog.TipDialog
 import app.recording.SoundStore
 import com.evdador.metronomer.R
 import com.evdador.metronomer.manager_metronomer.LegacyMetronomeSoundPool
+import com.evdador.metronomer.manager_metronomer.MetronomeAudioSession
 import com.evdador.metronomer.manager_metronomer.MetronomeClock
 import com.evdador.metronomer.manager_metronomer.MetronomePlayer
 import com.evdador.metronomer.manager_metronomer.MetronomeSoundPool
@@ -406,6 +408,18 @@ class MetronomeTabTest {
         pv.playView.performClick()
         idleClock(100)
         assertFalse(rot.imgPlay.isSelected)
+    }
+
+    @Test
+    fun aPendulumTakenOffTheWindowStopsAndHandsBackItsAudioSession() {
+        launch()
+        val sessions = MetronomeAudioSession::class.java.getDeclaredField("refCount").apply { isAccessible = true }
+        val before = sessions.getInt(MetronomeAudioSession)
+        pv.playView.performClick()
+        assertEquals(before + 1, sessions.getInt(MetronomeAudioSession))
+        (pen.pendulumView.parent as ViewGroup).removeView(pen.pendulumView)
+        assertFalse(pen.pendulumView.isAnimotion)
+        assertEquals(before, sessions.getInt(MetronomeAudioSession))
     }
 
     @Test

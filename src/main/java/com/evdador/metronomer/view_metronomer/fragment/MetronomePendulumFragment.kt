@@ -12,7 +12,6 @@ import com.evdador.metronomer.base_metronomer.BaseFragment
 import com.evdador.metronomer.bean_metronomer.ToneAudioInfo
 import com.evdador.metronomer.databinding.FragmentMeronomePendulumBinding
 import com.evdador.metronomer.manager_metronomer.LegacyMetronomeSoundPool
-import com.evdador.metronomer.manager_metronomer.MetronomeAudioSession
 import com.evdador.metronomer.manager_metronomer.PausableCountDown
 import com.evdador.metronomer.utils_metronomer.DateUtil
 import com.evdador.metronomer.utils_metronomer.SpUtils
@@ -384,11 +383,12 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
     }
 
     override fun onDestroy() {
-        // The audio session is released only while animating. An exception here is swallowed, so
-        // the sound pool release and timer reset below still run.
+        // The audio session is released only while animating, through pausePlay, which also marks
+        // the view stopped so that its later detach releases nothing more. An exception here is
+        // swallowed, so the sound pool release and timer reset below still run.
         try {
             if (binding.pendulumView.isAnimotion){
-                MetronomeAudioSession.release(requireContext())
+                binding.pendulumView.pausePlay()
             }
         }catch (e: Exception){
         }

@@ -266,7 +266,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
 
         // 停止录音
         binding.recordView.setOnClickListener {
-            ViewClickUtils.onDelayClick(binding.tvRecordTime, 500)
+            ViewClickUtils.onDelayClick(binding.recordView, 500)
             // recording is true while this view is visible, so the call stops the recording.
             startRecording()
         }
@@ -581,11 +581,11 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         timer = Timer()
         // The first step fires after futureTime ms and then every futureTime ms. For example,
         // fromBpm 60, speed 5 and toBpm 80 give 65, 70, 75 and 80, after which the timer is
-        // cancelled. run() executes on the Timer thread, so view updates are posted to the UI
-        // thread.
+        // cancelled; a step past toBpm stops at toBpm. run() executes on the Timer thread, so view
+        // updates are posted to the UI thread.
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                MetronomePlayer.bpm = MetronomePlayer.bpm + speed
+                MetronomePlayer.bpm = minOf(MetronomePlayer.bpm + speed, toBpm)
                 activity?.runOnUiThread {
                     refreshBpmView()
                     if (MetronomePlayer.bpm >= toBpm) {
@@ -623,6 +623,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         countDownTimer?.reset()
         MetronomeSoundPool.release()
         MetronomePlayer.stop()
+        MetronomePlayer.setToneCallback(null)
         timer = null
         countDownTimer = null
         super.onDestroy()

@@ -167,7 +167,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                     val currentProgress: Int = (downProgress - distance / 2).toInt() - MainMetronomeFragment.minBpm //y轴每移动2像素改变1bpm
                     binding!!.seekbarStick.progress = currentProgress
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     scrollView?.requestDisallowInterceptTouchEvent(false) //允许父布局拦截触摸事件
                     onLiveDataCallback?.onEnableSwipe()
                     // The stick animation was cleared on DOWN. Restarting here applies the new bpm
@@ -257,6 +257,7 @@ class PendulumConstraintLayout : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        stopPlay()
         autoSpeedTimer?.cancel()
         playHandler.removeCallbacks(playTickRunnable)
         activity = null
@@ -346,11 +347,12 @@ class PendulumConstraintLayout : ConstraintLayout {
 
         autoSpeedTimer?.schedule(object : TimerTask() {
             override fun run() {
-                // This runs on the Timer thread, and only the view work is posted. The first step
-                // comes after freq ms. Starting at 60 with upSpeed 5 and end 80, the steps are 65,
-                // 70, 75 and 80, then the timer is cancelled. The bpm can overshoot end.
-                currentBpm += upSpeed
+                // This runs on the Timer thread, and the step is posted with the view work, so it
+                // reads the bpm the UI thread last set. The first step comes after freq ms. Starting
+                // at 60 with upSpeed 5 and end 80, the steps are 65, 70, 75 and 80, then the timer
+                // is cancelled. A step past end stops at end.
                 post {
+                    currentBpm = minOf(currentBpm + upSpeed, end)
                     binding!!.seekbarStick.progress = currentBpm - MainMetronomeFragment.minBpm
                     startPlay()
                     if (currentBpm >= end) {
