@@ -35,6 +35,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -180,6 +181,12 @@ class WalkTest {
         assertEquals(listOf("1分10秒", "210", "0.15", "9.10", "2分10秒"),
             texts(result.tvRunDuration, result.tvStep, result.tvDistance, result.tvJoule, result.tvRunSum))
         assertEquals(130_000L, SpUtils.getLong("LAST_RUN_DAY_DURATION"))
+
+        fixed.tvStartRun.performClick() // the walk page goes away during a countdown
+        idle(1_000)
+        host.supportFragmentManager.beginTransaction().remove(host.walk).commitNow()
+        idle(4_000)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 
     @Test
@@ -198,6 +205,10 @@ class WalkTest {
         var ended = shadowOf(run).nextStartedActivity
         assertEquals(listOf<Any>(72, 24_000L), ended.values("stepNumber", "duration"))
         assertEquals(0.0504, ended.getDoubleExtra("distance", 0.0), 1e-9)
+        SpUtils.put("LAST_RUN_TIME", DateUtil.getCurrentDateLong("yyyy-MM-dd") - 86_400_000L) // yesterday's 10 minutes
+        SpUtils.put("LAST_RUN_DAY_DURATION", 600_000L)
+        val result = Robolectric.buildActivity(WalkSlowResultActivity::class.java, ended).setup().get().binding
+        assertEquals(listOf("没关系，下次再接再厉！", "0秒"), texts(result.tvShowView, result.tvRunSum)) // under a minute: not recorded, none today
 
         WalkSlowManager.setRunMode("RUN_MODE_JOULE")
         WalkSlowManager.targetJoule = 1
@@ -224,6 +235,10 @@ class WalkTest {
         host.fixed.binding.tvTime.performClick()
         val target = open(host, WalkTargetActivity::class.java)
         assertEquals("02:00", target.binding.tvTarget.text.toString()) // the stored target, an hour or more
+        val input = target.binding.inputTargetView
+        input.setText("30")
+        input.text.append(".") // the decimal filter lets a point through
+        assertEquals("00:30", target.binding.tvTarget.text.toString())
         fun confirm(text: String): String {
             target.binding.inputTargetView.setText(text)
             target.binding.tvConfirm.performClick()
@@ -235,6 +250,10 @@ class WalkTest {
         assertEquals("设定目标时间不能超过6个小时", confirm("250"))
         target.binding.modeDistanceView.performClick()
         assertEquals("设定目标距离不能超过100公里", confirm("101"))
+        input.setText("1234")
+        input.text.replace(3, 4, "5") // the last digit typed over
+        input.text.append(".5")       // a decimal part after four whole digits
+        assertEquals("1235.5", target.binding.tvTarget.text.toString())
         target.binding.modeJouleView.performClick()
         assertEquals("设定目标热量不能超过3000千卡", confirm("3001"))
         target.binding.inputTargetView.setText("400")

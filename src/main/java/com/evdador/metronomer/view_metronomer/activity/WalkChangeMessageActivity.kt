@@ -366,12 +366,13 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
             if (idx < 0) return
             adapter?.removeAt(idx)
             // Selection moves to the previous stage. If the first stage was removed, the new first
-            // stage is selected.
+            // stage is selected. The preset buttons and custom slots then show that stage.
             if (idx > 0) {
                 runChange?.changeStageList?.get(idx - 1)?.isSelected = true
             } else {
                 runChange?.changeStageList?.get(0)?.isSelected = true
             }
+            runChange?.changeStageList?.firstOrNull { it.isSelected == true }?.let { refreshSelection(it) }
             // 补上末尾的添加项
             if ((runChange?.changeStageList?.size ?: 0) < 10 && (runChange?.changeStageList?.any { it.rate == -1 } == false)) {
                 runChange?.changeStageList?.add(RunChangeDetailsBean(-1, 0))

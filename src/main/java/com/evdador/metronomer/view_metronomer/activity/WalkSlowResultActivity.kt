@@ -35,9 +35,10 @@ class WalkSlowResultActivity : BaseActivity<ActivityRunslowReportBinding>() {
         if (duration < 60 * 1000L) {
             binding.tvShowView.text = "没关系，下次再接再厉！"
             binding.tvNoRecord.visibility = View.VISIBLE
-            // Shows the stored total unchanged; this session is not added and LAST_RUN_TIME is not
-            // checked.
-            val daySum = SpUtils.getLong("LAST_RUN_DAY_DURATION")
+            // Shows the stored total unchanged, or none when it is from an earlier day; this
+            // session is not added.
+            val daySum = if (SpUtils.getLong("LAST_RUN_TIME") == DateUtil.getCurrentDateLong("yyyy-MM-dd"))
+                SpUtils.getLong("LAST_RUN_DAY_DURATION") else 0L
             binding.tvRunSum.text = DateUtil.getStringFromLong(daySum)
             return
         }

@@ -71,19 +71,19 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Empty text is skipped, so the clearing done by hideKeyboard leaves value as it
-                // is.
+                // is; so is a lone point. Duration and joule take the whole part of a decimal.
                 if (s?.isEmpty() != true) {
                     when (mode) {
                         "RUN_MODE_DURATION" -> {
-                            updateValue(s.toString().toInt())
+                            updateValue(s.toString().toDoubleOrNull()?.toInt() ?: return)
                         }
 
                         "RUN_MODE_DISTANCE" -> {
-                            updateValue(s.toString().toDouble())
+                            updateValue(s.toString().toDoubleOrNull() ?: return)
                         }
 
                         "RUN_MODE_JOULE" -> {
-                            updateValue(s.toString().toInt())
+                            updateValue(s.toString().toDoubleOrNull()?.toInt() ?: return)
                         }
 
                         else -> {}

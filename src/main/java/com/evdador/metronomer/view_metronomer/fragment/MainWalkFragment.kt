@@ -72,6 +72,8 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 	}
 
 	var runCallback: FragmentCallback? = null
+	// The countdown under way, cancelled with the view it draws on.
+	private var downCountdown: DownCountdown? = null
 
 	fun startRunning() {
 		runCallback?.onRun()
@@ -82,7 +84,7 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 			p.element = 3
 			// The counter starts at 3 so that the "GO" tick is the last of four, matching the 4000
 			// ms run with 1000 ms ticks.
-			DownCountdown(p, fragment = this).resume()
+			downCountdown = DownCountdown(p, fragment = this).also { it.resume() }
 		} else {
 			startActivity(Intent(requireContext(), WalkSlowIngActivity::class.java))
 		}
@@ -90,6 +92,11 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 
 	fun onRunCallback() {
 		startRunning()
+	}
+
+	override fun onDestroyView() {
+		downCountdown?.cancelTimer()
+		super.onDestroyView()
 	}
 
 	companion object {

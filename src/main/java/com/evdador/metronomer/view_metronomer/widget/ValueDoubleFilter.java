@@ -22,9 +22,10 @@ public class ValueDoubleFilter extends DigitsKeyListener {
 
         CharSequence out = super.filter(source, start, end, dest, dstart, dend);
 
-        // Text longer than 3 characters with no point takes no more input, so the integer part
-        // stops at 4 digits.
-        if (dest.length() > 3 && !dest.toString().contains(".")) {
+        // Text that keeps more than 3 characters with no point takes no more digits, so the
+        // integer part stops at 4 digits; a point or a typed-over selection still goes in.
+        if (dest.length() - (dend - dstart) > 3 && !dest.toString().contains(".")
+                && !source.toString().contains(".")) {
             return "";
         }
 
@@ -45,8 +46,9 @@ public class ValueDoubleFilter extends DigitsKeyListener {
         if (source.toString().equals(".") && dstart == 0) {
             return "0.";
         }
-        // After a lone "0" only a point is accepted, which blocks "05".
-        if (!source.toString().equals(".") && dest.toString().equals("0")) {
+        // After a lone "0" only a point is accepted, which blocks "05"; a selected "0" can be
+        // typed over.
+        if (!source.toString().equals(".") && dest.toString().equals("0") && dstart == dend) {
             return "";
         }
 
@@ -64,8 +66,9 @@ public class ValueDoubleFilter extends DigitsKeyListener {
 
 
         if (seperator >= 0) {
-            // Example: dest "1.2" with one more char typed gives 3-1+1-1 = 2, which is allowed.
-            if (length - seperator + len - 1 <= digits) { //小数点后不能超过digits位
+            // Example: dest "1.2" with one more char typed gives 3-1+1-1 = 2, which is allowed; a
+            // typed-over selection does not count.
+            if (length - (dend - dstart) - seperator + len - 1 <= digits) { //小数点后不能超过digits位
                 return new SpannableStringBuilder(source, start, end);
             } else {
                 return "";
