@@ -95,8 +95,18 @@ public class GlideUtils {
         }
 
         @Override
-        public void updateDiskCacheKey(MessageDigest messageDigest) {
+        public boolean equals(Object o) {
+            return o instanceof CenterCropRoundCornerTransform && ((CenterCropRoundCornerTransform) o).radius == radius;
+        }
 
+        @Override
+        public int hashCode() {
+            return (getClass().getName() + radius).hashCode();
+        }
+
+        @Override
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
         }
     }
 }

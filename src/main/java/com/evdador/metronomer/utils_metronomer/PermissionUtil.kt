@@ -102,7 +102,7 @@ object PermissionUtil {
                     permissionName = "${permissionName}查看使用情况、"
                 } else if (x.contains("SYSTEM_ALERT_WINDOW") && !permissionName.contains("悬浮窗")) {
                     permissionName = "${permissionName}悬浮窗、"
-                } else if (x.contains("MANAGE_EXTERNAL_STORAGE") || x.contains("READ_EXTERNAL_STORAGE") || x.contains("READ_EXTERNAL_STORAGE")) {
+                } else if (x.contains("MANAGE_EXTERNAL_STORAGE") || x.contains("READ_EXTERNAL_STORAGE") || x.contains("WRITE_EXTERNAL_STORAGE")) {
                     if (!permissionName.contains("手机储存"))
                         permissionName = "${permissionName}手机储存、"
                 } else if (x.contains("RECORD_AUDIO") && !permissionName.contains("录音")) {
@@ -145,10 +145,13 @@ object PermissionUtil {
             PermissionRequester.with(it).permission(permissionsList).request(object : PermissionResultCallback {
                 override fun onDenied(permissions: List<String?>, never: Boolean) {
                     super.onDenied(permissions, never)
-                    // Only a permanent denial leads to the settings dialog.
+                    // Only a permanent denial leads to the settings dialog; any other denial reports
+                    // false at once.
                     if (never) {
                         //如果是被永久拒绝就弹窗提示前往设置页面
                         showAlerDialog(weakReference!!.get()!!, permissionsList, callback)
+                    } else {
+                        callback?.callback(false)
                     }
                 }
 

@@ -158,20 +158,20 @@ object SpUtils {
         val mmkv: MMKV = MMKV.defaultMMKV()
         // A null or empty list stores a count of 0, so getArray returns an empty list.
         if (list == null || list.size == 0) {
-            mmkv.putInt(name + "size", 0)
             val size: Int = mmkv.getInt(name + "size", 0)
+            mmkv.putInt(name + "size", 0)
             for (i in 0 until size) {
                 if (mmkv.getString(name + i, null) != null) {
                     mmkv.remove(name + i)
                 }
             }
         } else {
-            mmkv.putInt(name + "size", list.size)
             // Only the first element is dropped, once. This mutates the caller's list: 25 items
             // become 24, not 20.
             if (list.size > 20) {
                 list.removeAt(0)
             }
+            mmkv.putInt(name + "size", list.size)
             for (i in list.indices) {
                 mmkv.remove(name + i)
                 mmkv.remove(Gson().toJson(list[i]))

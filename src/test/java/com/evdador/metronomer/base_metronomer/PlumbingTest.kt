@@ -1,12 +1,22 @@
 package com.evdador.metronomer.base_metronomer
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.dialog.TipDialog
 import com.evdador.metronomer.databinding.TitleLayoutBinding
+import com.evdador.metronomer.utils_metronomer.GlideUtils
 import com.evdador.metronomer.utils_metronomer.LiveDataBus
+import com.evdador.metronomer.utils_metronomer.PermissionUtil
 import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.tencent.mmkv.MMKV
 import listener.ConfirmListener
@@ -19,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class PlumbingTest {
@@ -46,8 +57,46 @@ class PlumbingTest {
         assertEquals(listOf(Beat("d", 40)), SpUtils.getArray<Beat>("beats"))
         SpUtils.setArray(null as ArrayList<Beat>?, "beats")
         assertEquals(0, SpUtils.getArray<Beat>("beats").size)
+        // Over 20 the first item is dropped; a shorter list leaves no entry of a longer one behind.
+        SpUtils.setArray(ArrayList((1..23).map { Beat("x$it", it) }), "many")
+        SpUtils.setArray(ArrayList((1..22).map { Beat("y$it", it) }), "many")
+        assertEquals((2..22).map { "y$it" }, SpUtils.getArray<Beat>("many").map { it.name })
         SpUtils.removeKey("count")
         assertEquals(-1, SpUtils.getInt("count", -1))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun roundedCornersFollowTheirRadius() {
+        val app = RuntimeEnvironment.getApplication()
+        val square = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        // (10, 10) lies inside an 8 px corner and outside a 40 px one.
+        val alphas = listOf(8f, 40f).map { radius ->
+            val view = ImageView(app).apply { layoutParams = ViewGroup.LayoutParams(100, 100) }
+            GlideUtils.loadBitmap(app, square, radius, view)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (view.drawable == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            Color.alpha((view.drawable as BitmapDrawable).bitmap.getPixel(10, 10))
+        }
+        assertEquals(listOf(255, 0), alphas)
+    }
+
+    @Test
+    fun aPlainDenialIsReported() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val answers = mutableListOf<Boolean>()
+        PermissionUtil.permissionApply(activity, arrayListOf(Manifest.permission.RECORD_AUDIO), object : PermissionUtil.PermissionCallback {
+            override fun callback(granted: Boolean) { answers += granted }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        // Denied without "never ask again": the system would still ask next time.
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
+        activity.fragmentManager.findFragmentByTag("PermissionRequester")
+            .onRequestPermissionsResult(1, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(listOf(false), answers)
     }
 
     private class Owner : LifecycleOwner {

@@ -127,6 +127,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (isFinishing) statusCallback = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -167,9 +168,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         ApiRepository.loginByWxCode(this, code)
             .observe(this, object : ApiObserver<LoginBean>() {
                 override fun onSuccess(result: ApiResponse<LoginBean>?) {
-                    // Only a non-null response with non-null data reaches onLoginSuccess.
+                    // Only a non-null response with non-null data reaches onLoginSuccess; without
+                    // data the loading is dismissed.
                     result?.let { res ->
-                        res.data?.let { onLoginSuccess(it) }
+                        res.data?.let { onLoginSuccess(it) } ?: dismissLoading()
                     }
                 }
 
@@ -216,7 +218,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .observe(this, object : ApiObserver<LoginBean>() {
                 override fun onSuccess(result: ApiResponse<LoginBean>?) {
                     result?.let { res ->
-                        res.data?.let { onLoginSuccess(it) }
+                        res.data?.let { onLoginSuccess(it) } ?: dismissLoading()
                     }
                 }
 
@@ -237,8 +239,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     companion object launcher {
 
         /**
-         * Each start replaces the previous callback. Because it lives in the companion, it
-         * outlives the activity.
+         * Each start replaces the previous callback. It lives in the companion, so it outlives a
+         * recreated activity; a login screen that finishes clears it.
          */
         var statusCallback: LoginStatusCallback? = null
 
@@ -261,12 +263,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     return
                 }
                 // Login starts only when the SDK instance exists and has no valid session. If a
-                // session is already valid, the tap does nothing.
+                // session is already valid, its openid and token go straight to the second step.
                 if (BaseApplication.tencent != null && !BaseApplication.tencent!!.isSessionValid) {
                     // The user has just ticked the agreement, so the SDK is told that permission
                     // is granted before login is called.
                     Tencent.setIsPermissionGranted(true)
                     BaseApplication.tencent?.login(this, "all", qqLoginListener)
+                } else if (BaseApplication.tencent != null) {
+                    showLoading("登录中...")
+                    loginWithQq(BaseApplication.tencent!!.qqToken.openId, BaseApplication.tencent!!.qqToken.accessToken)
                 }
             }
         }

@@ -97,7 +97,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
                 }
 
                 override fun onError(code: Int, message: String?) {
-
+                    ToastUtil.showToast(this@PayActivity, "获取价格信息失败 $message")
                 }
 
             })
@@ -133,8 +133,8 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
         if (bean == null) {
             //需要登录
             LoginActivity.launcher.launch(this, object : LoginActivity.LoginStatusCallback {
-                // A successful login reports true and closes the pay screen. A cancelled login
-                // reports false and runs startPay again, which reopens login.
+                // Only a successful login calls back, with the member's VIP state: a VIP closes
+                // the pay screen; anyone else runs startPay again, which now finds the stored login.
                 override fun onLoginResult(loginStatus: Boolean) {
                     payResultListener?.onResult(loginStatus)
                     if (loginStatus) {

@@ -84,11 +84,11 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
                 view: WebView,
                 request: WebResourceRequest?
             ): Boolean {
-                // Alipay app links go to AppUtil and then fall through to the default handling.
-                // WeChat pay links return true so the WebView does not try to load the scheme
-                // itself.
+                // Alipay app links and WeChat pay links go to AppUtil and return true so the
+                // WebView does not try to load the scheme itself.
                 if (request?.url.toString().contains("platformapi/startApp")) {
                     AppUtil.webStartAlipay(this@TextShowActivity, request?.url.toString())
+                    return true
                 } else if (request?.url.toString().startsWith("weixin://wap/pay?")) {
                     AppUtil.webStartWxActivity(this@TextShowActivity, request?.url.toString())
                     return true

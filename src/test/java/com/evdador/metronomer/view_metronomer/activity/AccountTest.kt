@@ -3,10 +3,12 @@ package com.evdador.metronomer.view_metronomer.activity
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import app.dialog.CommentDialog
 import app.dialog.LoginAgreementDialog
@@ -143,6 +145,14 @@ class AccountTest {
         assertEquals(1, SpUtils.getInt("spKeyLoginLast", 0))
         assertEquals(1, posts.size)
 
+        // The SDK still holds that sign-in: QQ on a new login screen signs in with it.
+        val again = open(LoginActivity::class.java)
+        again.binding.aggreeView.performClick()
+        again.binding.tvLoginQq.performClick()
+        waitFor("second sign-in") { posts.size == 2 }
+        assertTrue(again.isFinishing)
+        assertEquals(user.memberId, storedUser()!!.memberId)
+
         var confirmed = false
         val logout = LogoutDialog(open(Activity::class.java)).setOnLogClickListener(object : ConfirmListener {
             override fun onConfirm() { confirmed = true }
@@ -175,6 +185,18 @@ class AccountTest {
         (read.text as Spanned).getSpans(0, read.text.length, ClickableSpan::class.java).single().onClick(read)
         val agreement = open(TextShowActivity::class.java, pay)
         assertEquals("file:///android_asset/agreement/member.html", shadowOf(agreement.binding.webView).lastLoadedUrl)
+        // A page's Alipay link goes to the Alipay app, and the page does not try to load it itself.
+        val alipay = Uri.parse("alipays://platformapi/startApp?appId=20000067")
+        val handled = shadowOf(agreement.binding.webView).webViewClient.shouldOverrideUrlLoading(agreement.binding.webView, object : WebResourceRequest {
+            override fun getUrl() = alipay
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(handled)
+        assertEquals(alipay, shadowOf(agreement).nextStartedActivity.data)
 
         // Alipay, the default: an order for the selected (dearest) plan; the served SDK answers
         // here without paying (no Alipay app), so the retry dialog shows.
