@@ -64,3 +64,13 @@ interface WalkRunListener {
     fun onChangeProgress(steps: Int, percent: Float, stageIndex: Int, metres: Double, elapsedMs: Long, kcal: Double)
     fun onRunFinish(steps: Int, durationMs: Long, kcal: Double, km: Double)
 }
+
+/** A walk page asks its host to start the run. */
+interface RunRequestListener {
+    fun onRunRequest()
+}
+
+/** The walk tab asks the main screen to move on (to the metronome). */
+interface FragmentCallback {
+    fun onRun()
+}

@@ -3,7 +3,7 @@ package com.evdador.metronomer.view_metronomer.activity
 import android.view.KeyEvent
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import y2.FragmentCallback
+import listener.FragmentCallback
 import com.evdador.metronomer.R
 import com.evdador.metronomer.base_metronomer.BaseActivity
 import com.evdador.metronomer.base_metronomer.BaseApplication

@@ -12,8 +12,8 @@ import com.evdador.metronomer.manager_metronomer.PausableCountDown
 import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.view_metronomer.activity.WalkSlowIngActivity
 import kotlin.jvm.internal.Ref
-import y2.FragmentCallback
-import y2.RunRequestListener
+import listener.FragmentCallback
+import listener.RunRequestListener
 
 class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 

@@ -19,7 +19,7 @@ import com.evdador.metronomer.utils_metronomer.UMengTools
 import com.evdador.metronomer.view_metronomer.activity.WalkChangeMessageActivity
 import listener.ConfirmListener
 import listener.ResultCallback
-import y2.RunRequestListener
+import listener.RunRequestListener
 
 class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
 

@@ -13,7 +13,7 @@ import com.evdador.metronomer.view_metronomer.activity.WalkTargetActivity
 import ad.BannerAdHelper
 import listener.OnRateSelectedListener
 import listener.OnTargetSelectedListener
-import y2.RunRequestListener
+import listener.RunRequestListener
 
 /**
  * This screen sets a fixed walking target of duration, distance or joule and a step rate, then
