@@ -65,7 +65,7 @@ class AndroidPlatform : Platform() {
          * Returns an instance of the Android platform if one is available.
          */
         fun buildIfSupported(): Platform? {
-            return if (isSupported2) {
+            return if (isSupported) {
                 AndroidPlatform()
             } else null
         }
@@ -73,6 +73,6 @@ class AndroidPlatform : Platform() {
         /**
          * Evaluated once, when the companion object is initialised.
          */
-        val isSupported2: Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        val isSupported: Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }
