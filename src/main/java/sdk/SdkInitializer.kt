@@ -30,8 +30,8 @@ object SdkInitializer {
         UMengTools.preInit(app)
         val wxApi = WXAPIFactory.createWXAPI(app, WX_APP_ID, true)
         wxApi.registerApp(WX_APP_ID)
-        BaseApplication.setWxApi(wxApi)
-        BaseApplication.setTencent(Tencent.createInstance(QQ_APP_ID, app))
+        BaseApplication.wxApi = wxApi
+        BaseApplication.tencent = Tencent.createInstance(QQ_APP_ID, app)
         SdkEntry.init(app)
         initialized = true
     }

@@ -30,24 +30,6 @@ class BaseApplication : Application() {
         fun killApp(){
             android.os.Process.killProcess(android.os.Process.myPid());
         }
-        fun getApplication(): BaseApplication {
-            // This throws if called before onCreate has set instance.
-            return instance!!
-        }
-
-        fun getTencent(): Tencent? {
-            return tencent
-        }
-
-        fun getWxApi(): IWXAPI? {
-            return wxApi
-        }
-        fun setTencent(tence: Tencent) {
-            this.tencent=tence
-        }
-        fun setWxApi(wxApi: IWXAPI) {
-            this.wxApi=wxApi
-        }
     }
 
 }
