@@ -63,7 +63,7 @@ class LogoutDialog(context: Context) :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGravityMargin(80)
+        setGravity(80)
         binding?.dialogClose?.setOnClickListener { view -> this.onCloseClick(view) }
         binding?.dialogLogout?.setOnClickListener { view -> this.onLogoutClick(view) }
         binding?.dialogLogoff?.setOnClickListener { view -> this.onLogoffClick(view) }

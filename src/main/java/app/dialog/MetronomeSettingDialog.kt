@@ -223,7 +223,7 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGravityMargin(80)
+        setGravity(80)
 
         initViews()
 

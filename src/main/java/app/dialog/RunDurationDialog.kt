@@ -23,7 +23,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     private var selectedDuration = 0
 
     init {
-        setDialogGravity(80)
+        setGravity(80)
         binding.ivClose.setOnClickListener(::handleCloseClick)
         binding.tvConfirm.setOnClickListener(::handleConfirmClick)
         // Three presets per row.
@@ -37,14 +37,14 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     }
 
     private fun handleCloseClick(view: View) {
-        dismissDialog()
+        closeDialog()
     }
 
     private fun handleConfirmClick(view: View) {
         // Reads the text field, not selectedDuration, so a typed value overrides the last tapped
         // preset.
         durationListener?.onValuePicked(ConvertUtil.convertToInt(binding.inputDurationView.text.toString()))
-        dismissDialog()
+        closeDialog()
     }
 
     private fun handleDurationClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

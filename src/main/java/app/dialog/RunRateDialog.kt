@@ -19,7 +19,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
     private var adapter: TargetWalkAdapter? = null
 
     init {
-        setGravityMargin(80)
+        setGravity(80)
 
         binding?.ivClose?.setOnClickListener { closeDialog() }
         binding?.tvConfirm?.setOnClickListener {

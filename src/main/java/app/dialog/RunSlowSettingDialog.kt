@@ -10,7 +10,7 @@ class RunSlowSettingDialog(context: Context) :
     BaseBindingDialog<DialogRunslowSettingBinding>(context, BaseBindingDialog.DialogGravity.BOTTOM) {
 
     init {
-        setGravityMargin(80)
+        setGravity(80)
 
         binding?.ivClose?.setOnClickListener { v ->
             this.onCloseClick(v)

@@ -60,14 +60,14 @@ class SelectBeatDialog(
         val selectRightIndex = SoundPresets.noteDivisions
             .indexOfFirst { it == rightValue.toString() }
 
-        binding.dialogCheckedun.setOnClickListener { dismissDialog() }
+        binding.dialogCheckedun.setOnClickListener { closeDialog() }
         // Reports the entries the wheels show, converted back to Int by ConvertUtil.
         binding.dialogChecked.setOnClickListener {
             listener?.onBeatSelected(
                 ConvertUtil.convertToInt(binding.leftSelectView.selectedItem),
                 ConvertUtil.convertToInt(binding.rigthSelectView.selectedItem),
             )
-            dismissDialog()
+            closeDialog()
         }
 
         binding.leftSelectView.setItems(SoundPresets.beatCounts, selectLeftIndex)

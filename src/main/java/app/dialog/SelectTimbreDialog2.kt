@@ -40,7 +40,7 @@ class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 80 equals Gravity.BOTTOM.
-        setDialogGravity(80)
+        setGravity(80)
         // Order matters. Both lists and the adapter must exist before switchTab(1). With a null
         // adapter, submitList is silently skipped and the first tab would open empty.
         loadTimbres()

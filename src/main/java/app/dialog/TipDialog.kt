@@ -20,19 +20,19 @@ class TipDialog(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding().dialogCancel.setOnClickListener { v: View -> this.onCancelClick(v) }
-        binding().dialogConfirm.setOnClickListener { v: View -> this.onConfirmClick(v) }
+        binding.dialogCancel.setOnClickListener { v: View -> this.onCancelClick(v) }
+        binding.dialogConfirm.setOnClickListener { v: View -> this.onConfirmClick(v) }
     }
 
     fun setTitleAndContent(title: String, content: String): TipDialog {
-        binding().dialogTip.text = title
-        binding().dialogContent.text = content
+        binding.dialogTip.text = title
+        binding.dialogContent.text = content
         return this
     }
 
 
     private fun onCancelClick(v: View) {
-        dismissDialog()
+        closeDialog()
     }
 
 
@@ -40,7 +40,7 @@ class TipDialog(context: Context) :
         // The listener runs before the dialog closes. With no listener set, confirm only
         // dismisses.
         if (clickListener != null) clickListener!!.onConfirm()
-        dismissDialog()
+        closeDialog()
     }
 
     fun setDialogClickListener(dialogClickListener: ConfirmListener): TipDialog {
@@ -56,17 +56,17 @@ class TipDialog(context: Context) :
         if (TextUtils.isEmpty(cancelText)) {
             // A null or empty cancelText hides centerView as well as the cancel button, and gives
             // the confirm button 10dp corners at top and bottom.
-            binding().dialogCancel.visibility = View.GONE
-            binding().centerView.visibility = View.GONE
-            binding().dialogConfirm.shapeDrawableBuilder
+            binding.dialogCancel.visibility = View.GONE
+            binding.centerView.visibility = View.GONE
+            binding.dialogConfirm.shapeDrawableBuilder
                 .setTopRadius(ConvertUtil.dip2px(context, 10f))
                 .setBottomRadius(ConvertUtil.dip2px(context, 10f))
                 .commit()
         } else
-            binding().dialogCancel.text = cancelText
+            binding.dialogCancel.text = cancelText
 
         // A null confirmText leaves the confirm button with an empty label.
-        binding().dialogConfirm.text = confirmText
+        binding.dialogConfirm.text = confirmText
         return this
     }
 
@@ -74,8 +74,8 @@ class TipDialog(context: Context) :
      * Only sets the labels. A cancel button hidden by setButtonTexts stays hidden.
      */
     fun setButtonText(cancelText: String, confirmText: String): TipDialog {
-        binding().dialogCancel.text = cancelText
-        binding().dialogConfirm.text = confirmText
+        binding.dialogCancel.text = cancelText
+        binding.dialogConfirm.text = confirmText
         return this
     }
 

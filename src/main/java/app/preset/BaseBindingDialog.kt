@@ -44,19 +44,11 @@ abstract class BaseBindingDialog<VB : ViewBinding>(context: Context, gravity: Di
         }
     }
 
-    fun binding(): VB = binding
-
     fun setGravity(gravity: Int) {
         window?.setGravity(gravity)
     }
 
-    fun setDialogGravity(gravity: Int) = setGravity(gravity)
-
-    fun setGravityMargin(gravity: Int) = setGravity(gravity)
-
     fun closeDialog() {
         if (isShowing) dismiss()
     }
-
-    fun dismissDialog() = closeDialog()
 }

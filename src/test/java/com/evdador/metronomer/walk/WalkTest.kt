@@ -175,7 +175,7 @@ class WalkTest {
         b.pauseView.performClick()
         touch(b.stopView, MotionEvent.ACTION_DOWN) // hold to stop, then confirm
         idle(3_000)
-        (ShadowDialog.getLatestDialog() as TipDialog).binding().dialogConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).binding.dialogConfirm.performClick()
         assertTrue(run.isFinishing)
         val result = open(run, WalkSlowResultActivity::class.java).binding
         assertEquals(listOf("1分10秒", "210", "0.15", "9.10", "2分10秒"),
@@ -245,7 +245,7 @@ class WalkTest {
             val tip = ShadowDialog.getLatestDialog() as TipDialog
             assertTrue(tip.isShowing && !target.isFinishing)
             tip.dismiss()
-            return tip.binding().dialogContent.text.toString()
+            return tip.binding.dialogContent.text.toString()
         }
         assertEquals("设定目标时间不能超过6个小时", confirm("250"))
         target.binding.modeDistanceView.performClick()
@@ -320,7 +320,7 @@ class WalkTest {
         assertEquals(10, again.change.runChangeList!!.size)
         assertEquals(saved, again.change.runChangeList!![0])
         again.change.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelet).performClick()
-        (ShadowDialog.getLatestDialog() as TipDialog).binding().dialogConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as TipDialog).binding.dialogConfirm.performClick()
         again.change.loadRunChangeList()
         assertEquals(9, again.change.runChangeList!!.size)
         assertFalse(again.change.runChangeList!!.contains(saved))
