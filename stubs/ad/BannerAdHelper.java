@@ -1,6 +1,5 @@
 // Stands in for ad.BannerAdHelper (the app's banner-ad wrapper over an ad SDK): there is no ad
-// service here, so no banner is shown and its container is folded away. The callers use several
-// names for the same two calls (load/attach/show/showBanner, and destroy/release).
+// service here, so no banner is shown and its container is folded away.
 package ad;
 
 import android.app.Activity;
@@ -16,24 +15,8 @@ public class BannerAdHelper {
         container.setVisibility(View.GONE);
     }
 
-    public void attach(Activity activity, ViewGroup container) {
-        loadBanner(activity, container);
-    }
-
-    public void show(Activity activity, ViewGroup container) {
-        loadBanner(activity, container);
-    }
-
-    public void showBanner(Activity activity, ViewGroup container) {
-        loadBanner(activity, container);
-    }
-
     public void destroy() {
         if (container != null) container.removeAllViews();
         container = null;
-    }
-
-    public void release() {
-        destroy();
     }
 }

@@ -39,7 +39,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
             urlPath = data?.htmlPath
 
             // 横幅广告（知识教程页）
-            bannerAd = BannerAdHelper().apply { attach(this@TextShowActivity, binding.bannerView) }
+            bannerAd = BannerAdHelper().apply { loadBanner(this@TextShowActivity, binding.bannerView) }
         } else {
             // TYPE_WEB and any unlisted value get the last title.
             val title = when (pageType) {

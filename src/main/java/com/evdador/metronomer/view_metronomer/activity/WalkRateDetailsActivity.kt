@@ -14,12 +14,12 @@ class WalkRateDetailsActivity : BaseActivity<ActivityRunrateDetailsBinding>() {
         setupToolbar(toolbar, "步频介绍")
         // Created per screen in initView() and bound to this banner view.
         adManager = BannerAdHelper()
-        adManager?.attach(this, binding.bannerView)
+        adManager?.loadBanner(this, binding.bannerView)
     }
 
     override fun onDestroy() {
         // Released before super.onDestroy(), while the activity still exists.
-        adManager?.release()
+        adManager?.destroy()
         super.onDestroy()
     }
 

@@ -315,7 +315,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
 
     override fun initView() {
         bannerAd = BannerAdHelper()
-        bannerAd?.show(this, binding.bannerView)
+        bannerAd?.loadBanner(this, binding.bannerView)
 
         // Registered here so that every close of the settings dialog applies the screen-on
         // preference, which holds from the screen's opening.

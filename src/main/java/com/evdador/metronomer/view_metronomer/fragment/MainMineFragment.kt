@@ -63,7 +63,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
 
             }
         val bannerAdHelper = BannerAdHelper()
-        bannerAdHelper.showBanner(requireActivity(), binding.bannerView)
+        bannerAdHelper.loadBanner(requireActivity(), binding.bannerView)
         // The battery row is hidden, so its click listener set below has no effect unless
         // something makes the row visible again.
         binding.llPower.visibility = View.GONE

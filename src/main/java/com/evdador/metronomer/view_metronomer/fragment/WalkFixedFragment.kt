@@ -203,7 +203,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
     }
 
     override fun initView() {
-        BannerAdHelper().show(requireActivity(), binding.bannerView)
+        BannerAdHelper().loadBanner(requireActivity(), binding.bannerView)
     }
 
     /**
