@@ -60,30 +60,28 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
             getInitialDisplayDensityMethod.isAccessible = true
             // This is the initial density of the default display, not the density currently
             // configured for it.
-            val initialDensityDpi = getInitialDisplayDensityMethod.invoke(windowManager, Display.DEFAULT_DISPLAY) as Int
-
-            return initialDensityDpi
+            return getInitialDisplayDensityMethod.invoke(windowManager, Display.DEFAULT_DISPLAY) as Int
         } catch (e: Exception) {
 
         }
         return -1
     }
 
-    open fun setupToolbar(mToolbar: Toolbar, title: String?) {
-        setSupportActionBar(mToolbar)
+    open fun setupToolbar(toolbar: Toolbar, title: String?) {
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val toolbarTitle = mToolbar.findViewById<TextView>(R.id.tv_toolbar_title)
+        val toolbarTitle = toolbar.findViewById<TextView>(R.id.tv_toolbar_title)
         // Toolbars whose layout has a tv_toolbar_title TextView show the title there. Otherwise the title
         // goes to the Toolbar itself.
         if (toolbarTitle == null) {
-            mToolbar.title = title
+            toolbar.title = title
         } else {
             toolbarTitle.text = title
         }
 
-        mToolbar.setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             //点击处理
             onBackPressedDispatcher.onBackPressed()
         }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dylanc.viewbinding.base.inflateBindingWithGeneric
 
-abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(i:Int = -1) :
+abstract class BaseBindingQuickAdapter<T, VB : ViewBinding> :
     BaseQuickAdapter<T, BaseBindingQuickAdapter.BaseBindingHolder>() {
 
     override fun onCreateViewHolder(

@@ -15,7 +15,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), FragmentBinding<VB> 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        sis: Bundle?
+        savedInstanceState: Bundle?
     ): View? {
         // The binding is created before the init calls so they can use binding. All three run
         // again each time the view is recreated.

@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * @property fragments 传入的fragment的列表
  */
 open class ViewPager2Adapter(
-    fa: FragmentActivity, private val fragments: List<Fragment>
-) : FragmentStateAdapter(fa) {
+    fragmentActivity: FragmentActivity, private val fragments: List<Fragment>
+) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * 根据position来返回显示的fragment

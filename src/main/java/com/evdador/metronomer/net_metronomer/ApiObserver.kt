@@ -5,13 +5,13 @@ import com.evdador.metronomer.bean_metronomer.ApiResponse
 abstract class ApiObserver<R> : BaseObserver<ApiResponse<R>>() {
 
     //这个方法是用来处理返回的实体对象
-    override fun onNext(t: ApiResponse<R>) {
+    override fun onNext(response: ApiResponse<R>) {
         // A response that arrives but is not marked as a success goes to onError with its code and
         // message, never to onSuccess.
-        if (t.isSuccess) {
-            onSuccess(t)
+        if (response.isSuccess) {
+            onSuccess(response)
         } else {
-            onError(t.errorCode, t.errorMsg)
+            onError(response.errorCode, response.errorMsg)
         }
     }
 
@@ -26,7 +26,5 @@ abstract class ApiObserver<R> : BaseObserver<ApiResponse<R>>() {
      * 成功回调
      */
     abstract fun onSuccess(response: ApiResponse<R>?)
-
-    companion object
 
 }

@@ -7,16 +7,16 @@ import result.ApiResult;
 public abstract class BaseObserver<R> implements Observer<ApiResult<R>> {
 
     @Override
-    public void onChanged(ApiResult<R> r) {
+    public void onChanged(ApiResult<R> result) {
         // Null results are ignored, and data wins over error, so onError runs only when data is
         // null and an error is set.
-        if (r != null) {
-            R data = r.getData();
+        if (result != null) {
+            R data = result.getData();
             if (data != null) {
                 onNext(data);
             } else {
-                if (r.getError() != null) {
-                    onError(r.getError());
+                if (result.getError() != null) {
+                    onError(result.getError());
                 }
             }
         }
