@@ -168,7 +168,7 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
                 if (mode == 1) "spRegularDuration" else "spRegularPendulumDuration"
             )
             minute = DateUtil.getCurrentMinute(currentTime)
-            second = DateUtil.getCurrentMills(currentTime)
+            second = DateUtil.getCurrentSecond(currentTime)
             it.minView.setItems(items, minute)
             it.secondView.setItems(items, second)
             it.smRegular.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->

@@ -15,7 +15,7 @@ object DateUtil {
     const val FORMAT_TYPE_ALL = "yyyy-MM-dd HH:mm:ss"
     const val FORMAT_TYPE_MINUTE = "yyyy-MM-dd HH:mm"
     const val FORMAT_TYPE_DAY = "yyyy-MM-dd"
-    val yearFormat = SimpleDateFormat(FORMAT_TYPE_ALL)
+    val dateTimeFormat = SimpleDateFormat(FORMAT_TYPE_ALL)
 
     /**
      * 获取指定格式系统当前时间
@@ -75,9 +75,9 @@ object DateUtil {
         second %= 60
         minute %= 60
         hour %= 60
-        val secondString = if (minute < 10) "0$minute" else "$minute"
-        val minuteString = if (hour < 10) "0$hour" else "$hour"
-        return "$minuteString:$secondString"
+        val minuteString = if (minute < 10) "0$minute" else "$minute"
+        val hourString = if (hour < 10) "0$hour" else "$hour"
+        return "$hourString:$minuteString"
     }
 
     /**
@@ -99,13 +99,13 @@ object DateUtil {
         var minute = second / 60
         second %= 60
         minute %= 60
-        val timeString = second.toString()
-        val totalTime = minute.toString()
+        val secondString = second.toString()
+        val minuteString = minute.toString()
         // For example, 45,000 ms gives "45秒" and 125,000 ms gives "2分5秒".
-        return if (TextUtils.equals("0", totalTime))
-            "${timeString}秒"
+        return if (TextUtils.equals("0", minuteString))
+            "${secondString}秒"
         else
-            "${totalTime}分${timeString}秒"
+            "${minuteString}分${secondString}秒"
     }
 
     fun getRecordFromLong(millis: Long): String {
@@ -125,7 +125,7 @@ object DateUtil {
 
     fun getCurrentMinute(duration: Long) = ((duration % (24 * 60 * 60 * 1000L)).toInt() % (60 * 60 * 1000)) / (60 * 1000)
 
-    fun getCurrentMills(duration: Long) = (((duration % (24 * 60 * 60 * 1000L)).toInt() % (60 * 60 * 1000)) % (60 * 1000)) / 1000
+    fun getCurrentSecond(duration: Long) = (((duration % (24 * 60 * 60 * 1000L)).toInt() % (60 * 60 * 1000)) % (60 * 1000)) / 1000
 
     private fun getCurrentDays(duration: Long) = (duration / (24 * 60 * 60 * 1000L)).toInt()
 
@@ -143,7 +143,7 @@ object DateUtil {
     fun getFormatTime(time : Long):String {
         val hour = getCurrentHour(time)
         val minute = getCurrentMinute(time)
-        val second = getCurrentMills(time)
+        val second = getCurrentSecond(time)
 
         // Fields are not zero-padded, so 1 h 1 min 1 s gives "1:1:1".
         return "$hour:$minute:$second"

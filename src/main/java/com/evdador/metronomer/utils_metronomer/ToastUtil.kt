@@ -45,20 +45,20 @@ object ToastUtil {
      * @param duration 单位毫秒
      */
     private fun showTimeToast(toast: Toast?, duration: Int) {
-        val timer1 = Timer()
+        val repeatTimer = Timer()
         // Re-shows immediately and then every 3000 ms. For a 5000 ms duration it shows at 0 and
         // 3000 ms, then the second timer cancels both at 5000 ms.
-        timer1.schedule(object : TimerTask() {
+        repeatTimer.schedule(object : TimerTask() {
             override fun run() {
                 toast!!.show()
             }
         }, 0, 3000)
         // 设置多久后停止
-        val timer2 = Timer()
-        timer2.schedule(object : TimerTask() {
+        val stopTimer = Timer()
+        stopTimer.schedule(object : TimerTask() {
             override fun run() {
                 toast!!.cancel()
-                timer1.cancel()
+                repeatTimer.cancel()
             }
         }, duration.toLong())
     }
