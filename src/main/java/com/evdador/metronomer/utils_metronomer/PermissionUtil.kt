@@ -52,7 +52,7 @@ object PermissionUtil {
      * @param activity 当前操作Activity
      * @param permissionsList 权限数组
      */
-    internal fun showAlerDialog(activity: Activity, permissionsList: ArrayList<String>, callback: PermissionCallback?) {
+    internal fun showAlertDialog(activity: Activity, permissionsList: ArrayList<String>, callback: PermissionCallback?) {
         val permissionName = getPermissionName(permissionsList)
         // Not cancelable, so the dialog closes only through one of its two buttons.
         AlertDialog.Builder(activity)
@@ -72,10 +72,10 @@ object PermissionUtil {
     /**
      * 检测应用是否在后台运行的权限
      */
-    fun checkCellPermission(mActivity: Activity): Boolean {
+    fun checkBackgroundPermission(activity: Activity): Boolean {
         // Replaces the activity kept by this object; the settings dialog later reads it back from
         // this reference.
-        weakReference = WeakReference(mActivity)
+        weakReference = WeakReference(activity)
         val powerManager =
             weakReference!!.get()?.getSystemService(Context.POWER_SERVICE) as PowerManager
         // True when the app is exempt from battery optimizations.
@@ -124,8 +124,8 @@ object PermissionUtil {
     /**
      * 申请应用在后台运行的权限
      */
-    fun permissionAplyCell(mActivity: Activity) {
-        weakReference = WeakReference(mActivity)
+    fun permissionApplyBackground(activity: Activity) {
+        weakReference = WeakReference(activity)
         val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
         intent.data = Uri.parse("package:" + weakReference!!.get()?.packageName)
         // The result returns to this activity's onActivityResult with request code 1001.
@@ -149,7 +149,7 @@ object PermissionUtil {
                     // false at once.
                     if (never) {
                         //如果是被永久拒绝就弹窗提示前往设置页面
-                        showAlerDialog(weakReference!!.get()!!, permissionsList, callback)
+                        showAlertDialog(weakReference!!.get()!!, permissionsList, callback)
                     } else {
                         callback?.callback(false)
                     }

@@ -8,10 +8,10 @@ import java.util.HashMap
 
 object UMengTools {
 
-    fun preInit(mContext: Context) {
+    fun preInit(context: Context) {
 
         // preInit and umInit read the channel the same way, so both report the same channel.
-        UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext))
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", getChannelName(context))
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 
@@ -19,19 +19,19 @@ object UMengTools {
 
     }
 
-    fun umInit(mContext: Context) {
+    fun umInit(context: Context) {
         UMConfigure.init(
-            mContext,
+            context,
             "YOUR_UMENG_APP_KEY",
-            getChannelName(mContext),
+            getChannelName(context),
             UMConfigure.DEVICE_TYPE_PHONE,
             ""
         )
     }
 
-    fun singleMobClick(mContext: Context, mKeyId: String) {
+    fun singleMobClick(context: Context, eventId: String) {
         // The event id is also sent as the event's label.
-        MobclickAgent.onEvent(mContext, mKeyId, mKeyId)
+        MobclickAgent.onEvent(context, eventId, eventId)
     }
 
 
@@ -40,17 +40,17 @@ object UMengTools {
     */
 
     fun mapMobClick(
-        mContext: Context, mKeyId: String, mFormat: String,
+        context: Context, eventId: String, format: String,
         resolution: String? = "unChanged", rate: String? = "unChanged"
     ) {
         // Resolution and rate default to "unChanged". Passing an explicit null throws at the !!.
         val map: MutableMap<String, Any> = HashMap()
 
-        map["conversion_format"] = mFormat
+        map["conversion_format"] = format
         map["resolution"] = resolution!!
         map["rate"] = rate!!
 
-        MobclickAgent.onEventObject(mContext, mKeyId, map)
+        MobclickAgent.onEventObject(context, eventId, map)
     }
 
     private fun getChannelName(context: Context): String {
