@@ -128,7 +128,7 @@ object SpUtils {
             if (mmkv.getString(name + i, null) != null) {
                 try {
                     val t: T = Gson().fromJson(mmkv.getString(name + i, null), T::class.java) as T
-                    (list as java.util.ArrayList<T?>).add(t)
+                    list.add(t)
                 } catch (e: Exception) {
                     // An entry that fails to parse is logged and dropped, so one bad entry does
                     // not lose the rest of the list.
