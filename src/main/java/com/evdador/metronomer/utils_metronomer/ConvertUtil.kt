@@ -33,18 +33,14 @@ object ConvertUtil {
     fun TwoDecimal(d: Double): Double {
         // BigDecimal(d) keeps the exact binary value of the double, so 2.675 is really 2.67499…
         // and rounds to 2.67.
-        val j = BigDecimal(d)
-        val m = j.setScale(2, BigDecimal.ROUND_HALF_UP)
-        return m.toDouble()
+        return BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     /**
      * 保留一位小数
      */
     fun oneDecimal(d: Double): Double {
-        val j = BigDecimal(d)
-        val m = j.setScale(1, BigDecimal.ROUND_HALF_UP)
-        return m.toDouble()
+        return BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     /**

@@ -35,7 +35,6 @@ object LogUtil {
     fun d(tag: String, msg: String) {
         val strLength = msg.length
         var start = 0
-        val end = LOG_MAX_LENGTH
         // Only messages longer than LOG_MAX_LENGTH are split; a message of 3000 characters or
         // fewer, including an empty one, skips this block.
         if (strLength > LOG_MAX_LENGTH) {
@@ -45,7 +44,7 @@ object LogUtil {
             // 按 LOG_MAX_LENGTH 分段截取，分段内容不输出
             for (i in 0 until count) {
                 tag + i
-                msg.substring(start, start + end)
+                msg.substring(start, start + LOG_MAX_LENGTH)
                 start += LOG_MAX_LENGTH
             }
             // Leftover tail after the full segments: 7000 % 3000 = 1000, so [6000,7000) with
@@ -60,13 +59,12 @@ object LogUtil {
     fun e(tag: String, msg: String) {
         val strLength = msg.length
         var start = 0
-        val end = LOG_MAX_LENGTH
         if (strLength > LOG_MAX_LENGTH) {
             val count = strLength / LOG_MAX_LENGTH
             // 按 LOG_MAX_LENGTH 分段截取，分段内容不输出
             for (i in 0 until count) {
                 tag + i
-                msg.substring(start, start + end)
+                msg.substring(start, start + LOG_MAX_LENGTH)
                 start += LOG_MAX_LENGTH
             }
             if (strLength % LOG_MAX_LENGTH > 0) {
@@ -79,13 +77,12 @@ object LogUtil {
     fun i(tag: String, msg: String) {
         val strLength = msg.length
         var start = 0
-        val end = LOG_MAX_LENGTH
         if (strLength > LOG_MAX_LENGTH) {
             val count = strLength / LOG_MAX_LENGTH
             // 按 LOG_MAX_LENGTH 分段截取，分段内容不输出
             for (i in 0 until count) {
                 tag + i
-                msg.substring(start, start + end)
+                msg.substring(start, start + LOG_MAX_LENGTH)
                 start += LOG_MAX_LENGTH
             }
             if (strLength % LOG_MAX_LENGTH > 0) {
@@ -99,13 +96,12 @@ object LogUtil {
     fun v(tag: String, msg: String) {
         val strLength = msg.length
         var start = 0
-        val end = LOG_MAX_LENGTH
         if (strLength > LOG_MAX_LENGTH) {
             val count = strLength / LOG_MAX_LENGTH
             // 按 LOG_MAX_LENGTH 分段截取，分段内容不输出
             for (i in 0 until count) {
                 tag + i
-                msg.substring(start, start + end)
+                msg.substring(start, start + LOG_MAX_LENGTH)
                 start += LOG_MAX_LENGTH
             }
             if (strLength % LOG_MAX_LENGTH > 0) {
@@ -118,13 +114,12 @@ object LogUtil {
     fun w(tag: String, msg: String) {
         val strLength = msg.length
         var start = 0
-        val end = LOG_MAX_LENGTH
         if (strLength > LOG_MAX_LENGTH) {
             val count = strLength / LOG_MAX_LENGTH
             // 按 LOG_MAX_LENGTH 分段截取，分段内容不输出
             for (i in 0 until count) {
                 tag + i
-                msg.substring(start, start + end)
+                msg.substring(start, start + LOG_MAX_LENGTH)
                 start += LOG_MAX_LENGTH
             }
             if (strLength % LOG_MAX_LENGTH > 0) {
