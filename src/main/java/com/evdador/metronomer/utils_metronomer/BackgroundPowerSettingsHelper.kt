@@ -30,21 +30,21 @@ object BackgroundPowerSettingsHelper {
         // Both values are lowercased so the substring checks ignore case. Brand and manufacturer
         // are checked separately because either one may carry the vendor name.
         val brand = Build.BRAND.lowercase(Locale.getDefault())
-        val manu = Build.MANUFACTURER.lowercase(Locale.getDefault())
+        val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
 
         // The first matching branch wins, so a device matching several names takes the earliest
         // vendor's pages.
         val started = when {
-            manu.contains("huawei") || manu.contains("honor") ||
+            manufacturer.contains("huawei") || manufacturer.contains("honor") ||
                 brand.contains("huawei") || brand.contains("honor") ->
                 tryHuaweiHonor(context, pkg)
 
-            manu.contains("xiaomi") || manu.contains("redmi") ||
+            manufacturer.contains("xiaomi") || manufacturer.contains("redmi") ||
                 brand.contains("xiaomi") || brand.contains("redmi") ->
                 tryXiaomi(context, pkg)
 
             // realme and oneplus are matched by brand only and routed to the OPPO pages.
-            manu.contains("oppo") || brand.contains("oppo") ||
+            manufacturer.contains("oppo") || brand.contains("oppo") ||
                 brand.contains("realme") || brand.contains("oneplus") ->
                 tryOppo(context)
 
