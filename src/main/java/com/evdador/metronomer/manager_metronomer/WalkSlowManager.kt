@@ -20,12 +20,9 @@ object WalkSlowManager {
     fun getRunMode() = runMode
     fun setRunMode(mode: String) { runMode = mode }
     var cadence = 180
-    fun getRate() = cadence
-    fun setRate(rate: Int) { cadence = rate }
     var targetJoule = 150
     var targetDistance = 3.0
     var totalDuration = DateUtil.getDuration(20)
-    fun getTargetDuration() = totalDuration
     var strideLength = 0.7
         private set
     private var sessionHeld = false

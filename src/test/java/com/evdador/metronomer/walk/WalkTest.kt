@@ -143,7 +143,7 @@ class WalkTest {
         fixed.ivAddTime.performClick()    // 9 -> 10
         assertEquals("00:10", fixed.tvTime.text.toString())
         fixed.tvRateTwo.performClick()
-        assertEquals(180, WalkSlowManager.getRate())
+        assertEquals(180, WalkSlowManager.cadence)
         fixed.tvStartRun.performClick()
 
         val walk = host.walk.binding
@@ -191,7 +191,7 @@ class WalkTest {
 
     @Test
     fun distanceAndEnergyTargetsEndTheRunWhenReached() {
-        WalkSlowManager.setRate(180)
+        WalkSlowManager.cadence = 180
         WalkSlowManager.setRunMode("RUN_MODE_DISTANCE")
         WalkSlowManager.targetDistance = 0.05
         var run = run()
@@ -267,7 +267,7 @@ class WalkTest {
         rate.binding.mRecyclerView.tap(9) // 140
         rate.binding.tvConfirm.performClick()
         assertTrue(rate.isFinishing)
-        assertEquals(140, WalkSlowManager.getRate())
+        assertEquals(140, WalkSlowManager.cadence)
         assertTrue(host.fixed.binding.tvRateCustom.text == "140" && host.fixed.binding.tvRateCustom.visibility == View.VISIBLE)
     }
 

@@ -199,7 +199,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
 
             "RUN_MODE_CHANGE" -> {
                 binding.tvTargetView.text =
-                    DateUtil.getDurationMS(WalkSlowManager.getTargetDuration())
+                    DateUtil.getDurationMS(WalkSlowManager.totalDuration)
                 binding.tvTargetUnit.text = "分:秒"
                 binding.distanceParentView.visibility = View.VISIBLE
                 binding.changeRecyclerView.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
 
             "RUN_MODE_DURATION" -> {
                 binding.tvTargetView.text =
-                    DateUtil.getDurationMS(WalkSlowManager.getTargetDuration())
+                    DateUtil.getDurationMS(WalkSlowManager.totalDuration)
                 binding.tvTargetUnit.text = "分:秒"
                 binding.distanceParentView.visibility = View.VISIBLE
 
@@ -224,7 +224,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 this@WalkSlowIngActivity.stepCount = steps
                 // Elapsed time is the target minus the time remaining. For example, a 600000 ms
                 // target with 150000 ms left gives 450000 ms.
-                this@WalkSlowIngActivity.durationMs = WalkSlowManager.getTargetDuration() - leftMs
+                this@WalkSlowIngActivity.durationMs = WalkSlowManager.totalDuration - leftMs
                 this@WalkSlowIngActivity.joules = joules
                 this@WalkSlowIngActivity.distanceKm = kM / 1000
                 binding.tvStepNumber.text = steps.toString()
@@ -269,7 +269,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                     notifyDataSetChanged()
                 }
                 binding.tvStepNumber.text = steps.toString()
-                binding.tvTargetView.text = DateUtil.getDurationMS(WalkSlowManager.getTargetDuration() - leftMs)  // 剩余时间
+                binding.tvTargetView.text = DateUtil.getDurationMS(WalkSlowManager.totalDuration - leftMs)  // 剩余时间
                 binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
                 binding.tvJouleNumber.text = joules.toString()
                 binding.percentView.setPercentage(finishPercent)
@@ -340,7 +340,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = false
                 binding.tvRateCustom.visibility = View.GONE
-                WalkSlowManager.setRate(120)
+                WalkSlowManager.cadence = 120
             }
 
             R.id.tvRateTwo -> {
@@ -348,7 +348,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 binding.tvRateTwo.isSelected = true
                 binding.tvRateThree.isSelected = false
                 binding.tvRateCustom.visibility = View.GONE
-                WalkSlowManager.setRate(180)
+                WalkSlowManager.cadence = 180
             }
 
             R.id.tvRateThree -> {
@@ -356,7 +356,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = true
                 binding.tvRateCustom.visibility = View.GONE
-                WalkSlowManager.setRate(200)
+                WalkSlowManager.cadence = 200
             }
         }
     }
@@ -372,7 +372,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      * label and no preset button is selected.
      */
     fun updateRateButtons() {
-        when (WalkSlowManager.getRate()) {
+        when (WalkSlowManager.cadence) {
             120 -> {
                 binding.tvRateOne.isSelected = true
                 binding.tvRateTwo.isSelected = false
@@ -399,7 +399,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = false
                 binding.tvRateCustom.isSelected = true
-                binding.tvRateCustom.text = WalkSlowManager.getRate().toString()
+                binding.tvRateCustom.text = WalkSlowManager.cadence.toString()
                 binding.tvRateCustom.visibility = View.VISIBLE
             }
         }
@@ -410,7 +410,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
             object : OnRateSelectedListener {
                 override fun onRateSelected(rate: Int) {
                     // Stores the picked rate first, so that updateRateButtons reads the new value.
-                    WalkSlowManager.setRate(rate)
+                    WalkSlowManager.cadence = rate
                     updateRateButtons()
                 }
 

@@ -281,7 +281,7 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 adapter?.submitList(durationData)
                 // Converted to Int to match the type of durationData, so a stored preset is
                 // recognised by indexOf.
-                updateValue(DateUtil.getDurationInt(WalkSlowManager.getTargetDuration()))
+                updateValue(DateUtil.getDurationInt(WalkSlowManager.totalDuration))
                 binding.tvTargetUnit.text = "时 : 分"
             }
 

@@ -164,21 +164,21 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 binding.tvRateCustom.visibility = View.GONE
                 // These three rates must match the preset values in showIntroduce, or a rate
                 // picked there selects the custom chip instead.
-                WalkSlowManager.setRate(120)
+                WalkSlowManager.cadence = 120
             }
             R.id.tv_rate_two -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = true
                 binding.tvRateThree.isSelected = false
                 binding.tvRateCustom.visibility = View.GONE
-                WalkSlowManager.setRate(180)
+                WalkSlowManager.cadence = 180
             }
             R.id.tv_rate_three -> {
                 binding.tvRateOne.isSelected = false
                 binding.tvRateTwo.isSelected = false
                 binding.tvRateThree.isSelected = true
                 binding.tvRateCustom.visibility = View.GONE
-                WalkSlowManager.setRate(200)
+                WalkSlowManager.cadence = 200
             }
             R.id.rateMoreView -> {
                 showIntroduce()
@@ -217,7 +217,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
     fun showIntroduce() {
         WalkIntroduceActivity.launch(requireContext(), object : OnRateSelectedListener {
             override fun onRateSelected(rate: Int) {
-                WalkSlowManager.setRate(rate)
+                WalkSlowManager.cadence = rate
                 // Only 120, 180 and 200 map to a preset chip. Any other rate is shown as text in
                 // the custom chip, which the preset branches hide.
                 when (rate) {
