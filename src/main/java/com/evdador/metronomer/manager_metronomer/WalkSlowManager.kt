@@ -135,11 +135,11 @@ object WalkSlowManager {
         return targetJoule
     }
 
-    fun energyOf(d: Double): Double {
-        // d is in metres; 1000 m gives 60 × 1.036 = 62.16 before ConvertUtil.oneDecimal.
-        val kmH: Double = 60.0 * d / 1000.0
-        val mName3: Double = 1.036
-        return ConvertUtil.oneDecimal(kmH * mName3)
+    fun energyOf(metres: Double): Double {
+        // 1000 m gives 60 × 1.036 = 62.16 before ConvertUtil.oneDecimal.
+        val kgKm: Double = 60.0 * metres / 1000.0
+        val kcalPerKgKm: Double = 1.036
+        return ConvertUtil.oneDecimal(kgKm * kcalPerKgKm)
     }
 
     fun startRun() {
