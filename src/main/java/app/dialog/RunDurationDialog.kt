@@ -51,7 +51,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
         // Adapter items come from getIntervalValues and must be Int, or this cast throws.
         selectedDuration = durationAdapter?.getItem(position) as Int
 
-        durationAdapter?.setRate(selectedDuration)
+        durationAdapter?.setSelectedValue(selectedDuration)
         // Keeps the field in step with the highlighted cell, since confirm reads only the field.
         val builder = SpannableStringBuilder(selectedDuration.toString())
 
@@ -64,7 +64,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
      */
     fun showWithDuration(duration: Int) {
         selectedDuration = duration
-        durationAdapter?.setRate(selectedDuration)
+        durationAdapter?.setSelectedValue(selectedDuration)
         val builder = SpannableStringBuilder(selectedDuration.toString())
 
         binding.inputDurationView.setText(builder)

@@ -10,7 +10,7 @@ import com.evdador.metronomer.databinding.DialogRunRateBinding
 
 /**
  * Bottom sheet for picking a rate. Confirm passes the current rate to the listener, which is 0 if
- * nothing was picked and setRate was never called.
+ * nothing was picked and showWithRate was never called.
  */
 class RunRateDialog(context: Context, private val listener: DurationSelectListener?) :
     BaseBindingDialog<DialogRunRateBinding>(context, BaseBindingDialog.DialogGravity.BOTTOM) {
@@ -31,19 +31,19 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
             rate = 150
             // The adapter gets the new rate before the full refresh, so the grid highlight follows
             // the shortcut buttons.
-            adapter?.setRate(rate)
+            adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
         binding?.tvRateTwo?.setOnClickListener {
             rate = 180
-            adapter?.setRate(rate)
+            adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
         binding?.tvRateThree?.setOnClickListener {
             rate = 200
-            adapter?.setRate(rate)
+            adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
@@ -54,7 +54,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
         adapter = TargetWalkAdapter()
         adapter?.setOnItemClickListener { _, _, position ->
             rate = adapter?.getItem(position) as Int
-            adapter?.setRate(rate)
+            adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
@@ -65,7 +65,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
 
     /**
      * Only 150, 180 and 200 light a shortcut. Any other rate, whether from the grid or from
-     * setRate, clears all three.
+     * showWithRate, clears all three.
      */
     private fun updateRateSelection() {
         when (rate) {
@@ -99,9 +99,9 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
      * Applies the rate to both the grid and the shortcuts, then shows the dialog. Calling this is
      * the way to open it preselected.
      */
-    fun setRate(rate: Int) {
+    fun showWithRate(rate: Int) {
         this.rate = rate
-        adapter?.setRate(rate)
+        adapter?.setSelectedValue(rate)
         adapter?.notifyDataSetChanged()
         updateRateSelection()
         show()

@@ -109,7 +109,7 @@ class PickerDialogsTest {
         duration.binding.tvConfirm.performClick()
 
         val rate = RunRateDialog(activity, listener)
-        rate.setRate(180)
+        rate.showWithRate(180)
         idle()
         assertTrue(rate.binding.tvRateTwo.isSelected)
         rate.binding.mRecyclerView.tap(7) // 120

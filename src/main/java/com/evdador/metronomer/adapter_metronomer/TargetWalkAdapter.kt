@@ -9,9 +9,9 @@ class TargetWalkAdapter : BaseBindingQuickAdapter<Any, ItemTargetBinding>() {
 
     private var selected: Any? = null
 
-    /** Marks the item equal to [rate]; call notifyDataSetChanged after. */
-    fun setRate(rate: Any?) {
-        selected = rate
+    /** Marks the item equal to [value]; call notifyDataSetChanged after. */
+    fun setSelectedValue(value: Any?) {
+        selected = value
     }
 
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Any?) {

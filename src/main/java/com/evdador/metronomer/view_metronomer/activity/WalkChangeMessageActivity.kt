@@ -288,7 +288,7 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
     private fun onRateMoreClick() {
         val stage = runChange?.changeStageList?.firstOrNull { it.isSelected == true }
         if (stage == null) return
-        ratePickerLazy.value.setRate(stage.rate)
+        ratePickerLazy.value.showWithRate(stage.rate)
     }
 
     /**

@@ -100,7 +100,7 @@ class WalkIntroduceActivity:BaseActivity<ActivityRunRateBinding>() {
     private fun handleRateItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val rate = adapter?.getItem(position) as Int
         targetRate = rate
-        adapter?.setRate(rate)
+        adapter?.setSelectedValue(rate)
         // Rebinds every cell so the grid highlight follows the new rate.
         adapter?.notifyDataSetChanged()
         // Re-syncs the quick buttons, which clear when the grid rate is not one of theirs.
@@ -122,21 +122,21 @@ class WalkIntroduceActivity:BaseActivity<ActivityRunRateBinding>() {
      */
     fun onRateOneClick(view: View?) {
         targetRate = 150
-        adapter?.setRate(150)
+        adapter?.setSelectedValue(150)
         adapter?.notifyDataSetChanged()
         initData()
     }
 
     fun onRateTwoClick(view: View?) {
         targetRate = 180
-        adapter?.setRate(180)
+        adapter?.setSelectedValue(180)
         adapter?.notifyDataSetChanged()
         initData()
     }
 
     fun onRateThreeClick(view: View?) {
         targetRate = 200
-        adapter?.setRate(200)
+        adapter?.setSelectedValue(200)
         adapter?.notifyDataSetChanged()
         initData()
     }

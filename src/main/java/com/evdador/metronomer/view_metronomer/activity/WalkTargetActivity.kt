@@ -256,7 +256,7 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
      */
     fun updateValue(v: Any?) {
         this@WalkTargetActivity.value = v
-        adapter?.setRate(value)
+        adapter?.setSelectedValue(value)
         adapter?.notifyDataSetChanged()
         if (mode == "RUN_MODE_DURATION") {
             // Duration mode requires an Int here; any other type throws on the cast.
