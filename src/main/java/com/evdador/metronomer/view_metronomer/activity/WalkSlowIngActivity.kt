@@ -110,7 +110,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      * defaulting to true when it was never saved. keepScreenOn on a view holds the screen on while
      * that view is shown.
      */
-    fun onSettingDismiss(di: DialogInterface) {
+    fun onSettingDismiss(dialog: DialogInterface) {
         val keepScreenOn = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
         binding.settingView.keepScreenOn = keepScreenOn
     }
@@ -220,43 +220,43 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         // Starts the run with a single listener for every mode. The manager decides which tick method
         // fires.
         WalkSlowManager.start(object : WalkRunListener {
-            override fun onDurationProgress(steps: Int, leftMs: Long, finish: Float, kM: Double, joules: Double) {
+            override fun onDurationProgress(steps: Int, leftMs: Long, percent: Float, metres: Double, joules: Double) {
                 this@WalkSlowIngActivity.stepCount = steps
                 // Elapsed time is the target minus the time remaining. For example, a 600000 ms
                 // target with 150000 ms left gives 450000 ms.
                 this@WalkSlowIngActivity.durationMs = WalkSlowManager.totalDuration - leftMs
                 this@WalkSlowIngActivity.joules = joules
-                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                this@WalkSlowIngActivity.distanceKm = metres / 1000
                 binding.tvStepNumber.text = steps.toString()
                 binding.tvTargetView.text = DateUtil.getDurationMS(leftMs)  // 剩余时间
-                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(metres / 1000)
                 binding.tvJouleNumber.text = joules.toString()
-                binding.percentView.setPercentage(finish)
+                binding.percentView.setPercentage(percent)
             }
 
-            override fun onRunFinish(steps: Int, durationMs: Long, joules: Double, kM: Double) {
+            override fun onRunFinish(steps: Int, durationMs: Long, joules: Double, km: Double) {
                 WalkSlowResultActivity.start(
                     this@WalkSlowIngActivity,
                     steps,
                     durationMs,
                     joules,
-                    kM
+                    km
                 )
                 finish()
             }
 
             override fun onChangeProgress(
                 steps: Int,
-                finishPercent: Float,
+                percent: Float,
                 selectedIndex: Int,
-                kM: Double,
-                leftMs: Long,
+                metres: Double,
+                elapsedMs: Long,
                 joules: Double
             ) {
                 this@WalkSlowIngActivity.stepCount = steps
-                this@WalkSlowIngActivity.durationMs = leftMs
+                this@WalkSlowIngActivity.durationMs = elapsedMs
                 this@WalkSlowIngActivity.joules = joules
-                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                this@WalkSlowIngActivity.distanceKm = metres / 1000
                 stageAdapter?.apply {
                     // Only the stage at selectedIndex is marked. An index outside the list leaves
                     // no stage selected. The cast assumes every item is a RunChangeDetailsBean and
@@ -269,46 +269,46 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                     notifyDataSetChanged()
                 }
                 binding.tvStepNumber.text = steps.toString()
-                binding.tvTargetView.text = DateUtil.getDurationMS(WalkSlowManager.totalDuration - leftMs)  // 剩余时间
-                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
+                binding.tvTargetView.text = DateUtil.getDurationMS(WalkSlowManager.totalDuration - elapsedMs)  // 剩余时间
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(metres / 1000)
                 binding.tvJouleNumber.text = joules.toString()
-                binding.percentView.setPercentage(finishPercent)
+                binding.percentView.setPercentage(percent)
             }
 
             override fun onJouleProgress(
                 steps: Int,
-                kcal: Double,
-                finishPercent: Float,
-                kM: Double,
-                leftMs: Long
+                kcalLeft: Double,
+                percent: Float,
+                metres: Double,
+                elapsedMs: Long
             ) {
                 this@WalkSlowIngActivity.stepCount = steps
-                this@WalkSlowIngActivity.durationMs = leftMs
-                this@WalkSlowIngActivity.joules = WalkSlowManager.targetJoule - kcal
-                this@WalkSlowIngActivity.distanceKm = kM / 1000
+                this@WalkSlowIngActivity.durationMs = elapsedMs
+                this@WalkSlowIngActivity.joules = WalkSlowManager.targetJoule - kcalLeft
+                this@WalkSlowIngActivity.distanceKm = metres / 1000
                 binding.tvStepNumber.text = steps.toString()
-                binding.tvTargetView.text = kcal.toString()
-                binding.tvDurationNumber.text = DateUtil.getDurationMS(leftMs)
-                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(kM / 1000)
-                binding.percentView.setPercentage(finishPercent)
+                binding.tvTargetView.text = kcalLeft.toString()
+                binding.tvDurationNumber.text = DateUtil.getDurationMS(elapsedMs)
+                binding.tvDistanceNumber.text = ConvertUtil.keepDecimals(metres / 1000)
+                binding.percentView.setPercentage(percent)
             }
 
             override fun onDistanceProgress(
                 steps: Int,
-                kM: Double,
-                finishPercent: Float,
+                kmLeft: Double,
+                percent: Float,
                 joules: Double,
-                leftMs: Long
+                elapsedMs: Long
             ) {
                 this@WalkSlowIngActivity.stepCount = steps
-                this@WalkSlowIngActivity.durationMs = leftMs
+                this@WalkSlowIngActivity.durationMs = elapsedMs
                 this@WalkSlowIngActivity.joules = joules
-                this@WalkSlowIngActivity.distanceKm = WalkSlowManager.targetDistance - kM
+                this@WalkSlowIngActivity.distanceKm = WalkSlowManager.targetDistance - kmLeft
                 binding.tvStepNumber.text = steps.toString()
-                binding.tvTargetView.text = kM.toString()
+                binding.tvTargetView.text = kmLeft.toString()
                 binding.tvJouleNumber.text = joules.toString()
-                binding.tvDurationNumber.text = DateUtil.getDurationMS(leftMs)
-                binding.percentView.setPercentage(finishPercent)
+                binding.tvDurationNumber.text = DateUtil.getDurationMS(elapsedMs)
+                binding.percentView.setPercentage(percent)
             }
         })
     }
@@ -329,8 +329,8 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      * The three preset buttons map to rates 120, 180 and 200. Picking a preset hides the
      * custom-rate label. The more button opens the introduce screen to pick any other rate.
      */
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.rateMoreView -> {
                 openIntroduce()
             }
