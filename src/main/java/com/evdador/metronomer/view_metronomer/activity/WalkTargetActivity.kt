@@ -45,12 +45,12 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
          * Static, so it outlives this activity; each start replaces the previous listener.
          */
         private var callback: OnTargetSelectedListener? = null
-        fun setCallback(l: OnTargetSelectedListener?) {
-            callback = l
+        fun setCallback(listener: OnTargetSelectedListener?) {
+            callback = listener
         }
 
-        fun start(context: Context, l: OnTargetSelectedListener?) {
-            setCallback(l)
+        fun start(context: Context, listener: OnTargetSelectedListener?) {
+            setCallback(listener)
             context.startActivity(Intent(context, WalkTargetActivity::class.java))
         }
     }
@@ -254,23 +254,23 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
     /**
      * Stores the value, marks the matching grid item and refreshes the target label.
      */
-    fun updateValue(v: Any?) {
-        this@WalkTargetActivity.value = v
+    fun updateValue(newValue: Any?) {
+        value = newValue
         adapter?.setSelectedValue(value)
         adapter?.notifyDataSetChanged()
         if (mode == "RUN_MODE_DURATION") {
             // Duration mode requires an Int here; any other type throws on the cast.
-            binding.tvTarget.text = DateUtil.getDurationHM(DateUtil.getDuration(v as Int))
+            binding.tvTarget.text = DateUtil.getDurationHM(DateUtil.getDuration(newValue as Int))
         } else {
-            binding.tvTarget.text = v.toString()
+            binding.tvTarget.text = newValue.toString()
         }
     }
 
     /**
      * Sets mode before updateValue, because updateValue reads mode to choose the duration format.
      */
-    fun setMode(m: String?) {
-        mode = m
+    fun setMode(newMode: String?) {
+        mode = newMode
         when (mode) {
             "RUN_MODE_DURATION" -> {
                 binding.modeDurationView.isSelected = true
@@ -310,11 +310,11 @@ class WalkTargetActivity : BaseActivity<ActivityTargetSetBinding>() {
         adapter = TargetWalkAdapter()
         // Items are list elements of the current mode, so they keep the type that mode expects.
         adapter?.setOnItemClickListener { _, _, position ->
-            val i = adapter?.getItem(position)
-            if (i != null) {
+            val item = adapter?.getItem(position)
+            if (item != null) {
                 // Clears the typed text before the preset is applied.
                 hideKeyboard()
-                updateValue(i)
+                updateValue(item)
             }
         }
         binding.mRecyclerView.adapter = adapter
