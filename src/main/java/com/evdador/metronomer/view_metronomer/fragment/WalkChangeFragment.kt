@@ -77,12 +77,12 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private class DeleteConfirmCallback(
         private val fragment: WalkChangeFragment,
-        private val temp: RunChangeBean
+        private val plan: RunChangeBean
     ) : ConfirmListener {
         override fun onConfirm() {
             // Removes the exact bean shown in the dialog rather than a position, so the index the
             // dialog was opened from is not reused.
-            fragment.runChangeList?.remove(temp)
+            fragment.runChangeList?.remove(plan)
             fragment.adapter?.notifyDataSetChanged()
             // Uses the same key prefix that loadRunChangeList reads, so the change survives a
             // restart.
@@ -153,19 +153,19 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
                 }
             }
             addOnItemChildClickListener(R.id.ivEdit) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val temp = runChangeList?.get(position)
-                if (temp != null) {
+                val plan = runChangeList?.get(position)
+                if (plan != null) {
                     WalkChangeMessageActivity.start(
                         requireContext(),
-                        temp,
+                        plan,
                         RunChangeReplaceCallback(this@WalkChangeFragment, position)
                     )
                 }
             }
             addOnItemChildClickListener(R.id.ivDelet) { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val temp = runChangeList?.get(position)
-                if (temp != null) {
-                    dialog.setTitleAndContent("温馨提示", "是否确定删除这个模式？\n${temp.level}").setButtonText("取消", "删除").setDialogClickListener(DeleteConfirmCallback(this@WalkChangeFragment, temp)).show()
+                val plan = runChangeList?.get(position)
+                if (plan != null) {
+                    dialog.setTitleAndContent("温馨提示", "是否确定删除这个模式？\n${plan.level}").setButtonText("取消", "删除").setDialogClickListener(DeleteConfirmCallback(this@WalkChangeFragment, plan)).show()
                 }
             }
         }
@@ -201,52 +201,52 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
         runChangeList = cacheList
         // 默认
         if (runChangeList.isNullOrEmpty()) {
-            val changeStagelist1 = arrayListOf(
+            val beginnerStages = arrayListOf(
                 RunChangeDetailsBean(rate = 150, rateDuraton = 1L),
                 RunChangeDetailsBean(rate = 160, rateDuraton = 1L),
                 RunChangeDetailsBean(rate = 180, rateDuraton = 1L),
                 RunChangeDetailsBean(rate = 160, rateDuraton = 1L),
                 RunChangeDetailsBean(rate = 150, rateDuraton = 1L)
             )
-            val changeStagelist2 = arrayListOf(
+            val levelOneStages = arrayListOf(
                 RunChangeDetailsBean(rate = 160, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 170, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L)
             )
-            val changeStagelist3 = arrayListOf(
+            val levelTwoStages = arrayListOf(
                 RunChangeDetailsBean(rate = 170, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 200, rateDuraton = 5L)
             )
-            val changeStagelist4 = arrayListOf(
+            val levelThreeStages = arrayListOf(
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 200, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 210, rateDuraton = 5L)
             )
-            val changeStagelist5 = arrayListOf(
+            val levelFourStages = arrayListOf(
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 200, rateDuraton = 20L),
                 RunChangeDetailsBean(rate = 210, rateDuraton = 10L)
             )
-            val changeStagelist6 = arrayListOf(
+            val levelFiveStages = arrayListOf(
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 200, rateDuraton = 20L),
                 RunChangeDetailsBean(rate = 210, rateDuraton = 10L),
                 RunChangeDetailsBean(rate = 220, rateDuraton = 10L)
             )
-            val changeStagelist7 = arrayListOf(
+            val levelSixStages = arrayListOf(
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 200, rateDuraton = 20L),
                 RunChangeDetailsBean(rate = 210, rateDuraton = 15L),
                 RunChangeDetailsBean(rate = 220, rateDuraton = 15L)
             )
-            val changeStagelist8 = arrayListOf(
+            val intervalStages = arrayListOf(
                 RunChangeDetailsBean(rate = 160, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 170, rateDuraton = 5L),
@@ -257,7 +257,7 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
                 RunChangeDetailsBean(rate = 220, rateDuraton = 5L)
             )
 
-            val changeStagelist9 = arrayListOf(
+            val bossStages = arrayListOf(
                 RunChangeDetailsBean(rate = 170, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 180, rateDuraton = 5L),
                 RunChangeDetailsBean(rate = 190, rateDuraton = 5L),
@@ -273,15 +273,15 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             // example, level four is 5+5+20+10 = 40 and the last preset is 70. Only the first
             // preset starts selected, which keeps single selection.
             runChangeList = arrayListOf(
-                RunChangeBean(5L, "新手首次接触", changeStagelist1, true),
-                RunChangeBean(20L, "等级一", changeStagelist2, false),
-                RunChangeBean(20L, "等级二", changeStagelist3, false),
-                RunChangeBean(20L, "等级三", changeStagelist4, false),
-                RunChangeBean(40L, "等级四", changeStagelist5, false),
-                RunChangeBean(50L, "等级五", changeStagelist6, false),
-                RunChangeBean(60L, "等级六", changeStagelist7, false),
-                RunChangeBean(40L, "间歇版", changeStagelist8, false),
-                RunChangeBean(70L, "大魔王版", changeStagelist9, false)
+                RunChangeBean(5L, "新手首次接触", beginnerStages, true),
+                RunChangeBean(20L, "等级一", levelOneStages, false),
+                RunChangeBean(20L, "等级二", levelTwoStages, false),
+                RunChangeBean(20L, "等级三", levelThreeStages, false),
+                RunChangeBean(40L, "等级四", levelFourStages, false),
+                RunChangeBean(50L, "等级五", levelFiveStages, false),
+                RunChangeBean(60L, "等级六", levelSixStages, false),
+                RunChangeBean(40L, "间歇版", intervalStages, false),
+                RunChangeBean(70L, "大魔王版", bossStages, false)
             )
             SpUtils.setArray(runChangeList, "spRunChangeList")
         }
