@@ -54,7 +54,7 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 	fun initPager() {
 		val finishedListener = object : RunRequestListener {
 			override fun onRunRequest() {
-				onRunCallback()
+				startRunning()
 			}
 		}
 
@@ -88,10 +88,6 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 		} else {
 			startActivity(Intent(requireContext(), WalkSlowIngActivity::class.java))
 		}
-	}
-
-	fun onRunCallback() {
-		startRunning()
 	}
 
 	override fun onDestroyView() {

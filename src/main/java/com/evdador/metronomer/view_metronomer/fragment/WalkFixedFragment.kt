@@ -21,8 +21,7 @@ import listener.RunRequestListener
  */
 class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickListener {
 
-    @JvmField
-    var listener: RunRequestListener? = null
+    private var listener: RunRequestListener? = null
     var runMode = "RUN_MODE_DURATION"
 
     override fun initListener() {
@@ -106,7 +105,7 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                         }
                         // This refreshes the label and the cached runMode from the values just
                         // stored.
-                        syncModeView(this@WalkFixedFragment)
+                        updateModeView()
                     }
 
                 })
@@ -184,17 +183,6 @@ class WalkFixedFragment : BaseFragment<FragmentRunFixedBinding>(), View.OnClickL
                 showIntroduce()
             }
 
-        }
-    }
-
-    companion object {
-        /**
-         * The static form lets Java callers refresh a given instance without holding the
-         * companion.
-         */
-        @JvmStatic
-        fun syncModeView(fragment: WalkFixedFragment) {
-            fragment.updateModeView()
         }
     }
 
