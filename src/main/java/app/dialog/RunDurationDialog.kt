@@ -53,9 +53,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
 
         durationAdapter?.setSelectedValue(selectedDuration)
         // Keeps the field in step with the highlighted cell, since confirm reads only the field.
-        val builder = SpannableStringBuilder(selectedDuration.toString())
-
-        binding.inputDurationView.setText(builder)
+        binding.inputDurationView.setText(SpannableStringBuilder(selectedDuration.toString()))
         durationAdapter?.notifyDataSetChanged()
     }
 
@@ -65,9 +63,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     fun showWithDuration(duration: Int) {
         selectedDuration = duration
         durationAdapter?.setSelectedValue(selectedDuration)
-        val builder = SpannableStringBuilder(selectedDuration.toString())
-
-        binding.inputDurationView.setText(builder)
+        binding.inputDurationView.setText(SpannableStringBuilder(selectedDuration.toString()))
         durationAdapter?.notifyDataSetChanged()
         show()
     }

@@ -26,19 +26,17 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
     /**
      * Each dialog is created on first use and then reused.
      */
-    private val durationPickerLazy: Lazy<RunDurationDialog> = lazy { RunDurationDialog(this,
+    private val durationPicker by lazy { RunDurationDialog(this,
         DurationPickListener(this)
     ) }
-    private val ratePickerLazy: Lazy<RunRateDialog> = lazy { RunRateDialog(this,
+    private val ratePicker by lazy { RunRateDialog(this,
         RatePickListener(this)
     ) }
 
     var runChange: RunChangeBean ?= null
 
     override fun initView() {
-        val toolbar = binding.titleView.toolbar
-
-        setupToolbar(toolbar, "编辑模式")
+        setupToolbar(binding.titleView.toolbar, "编辑模式")
     }
 
     override fun initListener() {
@@ -246,7 +244,7 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
         val stage = runChange?.changeStageList?.firstOrNull { it.isSelected == true }
         if (stage == null) return
         // The stored Long duration is narrowed to Int for the picker.
-        durationPickerLazy.value.showWithDuration(stage.rateDuraton.toInt())
+        durationPicker.showWithDuration(stage.rateDuraton.toInt())
     }
 
     private fun onRateOneClick() {
@@ -288,7 +286,7 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
     private fun onRateMoreClick() {
         val stage = runChange?.changeStageList?.firstOrNull { it.isSelected == true }
         if (stage == null) return
-        ratePickerLazy.value.showWithRate(stage.rate)
+        ratePicker.showWithRate(stage.rate)
     }
 
     /**

@@ -38,8 +38,7 @@ class WalkIntroduceActivity:BaseActivity<ActivityRunRateBinding>() {
         }
     }
     override fun initView() {
-        val toolbar = binding.titleView.toolbar
-        setupToolbar(toolbar, "步频（步/分）")
+        setupToolbar(binding.titleView.toolbar, "步频（步/分）")
         binding.titleView.tvToolbarRight.text = "步频介绍"
 
         initRecyclerView()

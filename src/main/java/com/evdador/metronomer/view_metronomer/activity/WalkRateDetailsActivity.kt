@@ -10,8 +10,7 @@ class WalkRateDetailsActivity : BaseActivity<ActivityRunrateDetailsBinding>() {
     override fun initData() {}
 
     override fun initView() {
-        val toolbar = binding.titleView.toolbar
-        setupToolbar(toolbar, "步频介绍")
+        setupToolbar(binding.titleView.toolbar, "步频介绍")
         // Created per screen in initView() and bound to this banner view.
         adManager = BannerAdHelper()
         adManager?.loadBanner(this, binding.bannerView)

@@ -6,7 +6,6 @@ import ad.BannerAdHelper
 import com.evdador.metronomer.R
 import com.evdador.metronomer.adapter_metronomer.WalkChangeStageAdapter
 import com.evdador.metronomer.base_metronomer.BaseActivity
-import com.evdador.metronomer.bean_metronomer.RunChangeDetailsBean
 import com.evdador.metronomer.databinding.ActivityRunSlowBinding
 import com.evdador.metronomer.manager_metronomer.WalkSlowManager
 import com.evdador.metronomer.utils_metronomer.ConvertUtil
@@ -111,8 +110,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
      * that view is shown.
      */
     fun onSettingDismiss(dialog: DialogInterface) {
-        val keepScreenOn = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
-        binding.settingView.keepScreenOn = keepScreenOn
+        binding.settingView.keepScreenOn = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
     }
 
 
@@ -259,10 +257,8 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
                 this@WalkSlowIngActivity.distanceKm = metres / 1000
                 stageAdapter?.apply {
                     // Only the stage at selectedIndex is marked. An index outside the list leaves
-                    // no stage selected. The cast assumes every item is a RunChangeDetailsBean and
-                    // throws otherwise.
-                    items.forEachIndexed { index, any ->
-                        val item = any as RunChangeDetailsBean
+                    // no stage selected.
+                    items.forEachIndexed { index, item ->
                         item.isSelected = index == selectedIndex
                     }
                     // The whole list is redrawn because any row's selection may have changed.

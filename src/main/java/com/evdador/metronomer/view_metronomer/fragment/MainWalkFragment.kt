@@ -11,7 +11,6 @@ import com.evdador.metronomer.databinding.FragmentMainRunBinding
 import com.evdador.metronomer.manager_metronomer.PausableCountDown
 import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.view_metronomer.activity.WalkSlowIngActivity
-import kotlin.jvm.internal.Ref
 import listener.FragmentCallback
 import listener.RunRequestListener
 
@@ -80,11 +79,9 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 		// The countdown overlay is shown when this preference is unset.
 		if (SpUtils.getBoolean("RUN_DOWN_TIMER", true)) {
 			binding.downView.visibility = View.VISIBLE
-			val p = Ref.IntRef()
-			p.element = 3
 			// The counter starts at 3 so that the "GO" tick is the last of four, matching the 4000
 			// ms run with 1000 ms ticks.
-			downCountdown = DownCountdown(p, fragment = this).also { it.resume() }
+			downCountdown = DownCountdown(count = 3, fragment = this).also { it.resume() }
 		} else {
 			startActivity(Intent(requireContext(), WalkSlowIngActivity::class.java))
 		}
@@ -102,7 +99,7 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 	}
 
 	// Shows a 3-2-1-GO countdown, then opens the walk screen.
-	class DownCountdown(val p: Ref.IntRef, val fragment: MainWalkFragment) :
+	class DownCountdown(var count: Int, val fragment: MainWalkFragment) :
 		PausableCountDown(4000, 1000) {
 		override fun onFinish2() {
 			fragment.startActivity(Intent(fragment.requireContext(), WalkSlowIngActivity::class.java))
@@ -112,13 +109,13 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 		override fun onTick2(millisUntilFinished: Long) {
 			// The counter is shown before it is decremented, so starting at 3 the ticks read 3, 2,
 			// 1, and the tick where it has reached 0 reads "GO".
-			fragment.binding.tvDownView.text = if (p.element == 0) "GO" else p.element.toString()
+			fragment.binding.tvDownView.text = if (count == 0) "GO" else count.toString()
 			val animation = ScaleAnimation(1f, 3f, 1f, 3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
 			animation.duration = 500
 			// Keeps the text at triple size after the 500 ms scale ends.
 			animation.fillAfter = true
 			fragment.binding.tvDownView.animation = animation
-			p.element--
+			count--
 		}
 	}
 }

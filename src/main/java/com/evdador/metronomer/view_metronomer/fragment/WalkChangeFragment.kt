@@ -138,7 +138,7 @@ class WalkChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             // persisted here.
             setOnItemClickListener { adapter, view, position ->
                 // 获取当前点击项的数据
-                val item = this@WalkChangeFragment.adapter?.getItem(position) as? RunChangeBean ?: return@setOnItemClickListener
+                val item = this@WalkChangeFragment.adapter?.getItem(position) ?: return@setOnItemClickListener
 
                 // 如果当前项已经被选中，则不执行任何操作
                 if (!item.isSelected) {
