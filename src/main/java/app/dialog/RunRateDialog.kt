@@ -21,13 +21,13 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
     init {
         setGravity(80)
 
-        binding?.ivClose?.setOnClickListener { closeDialog() }
-        binding?.tvConfirm?.setOnClickListener {
+        binding.ivClose.setOnClickListener { closeDialog() }
+        binding.tvConfirm.setOnClickListener {
             listener?.onValuePicked(rate)
             closeDialog()
         }
 
-        binding?.tvRateOne?.setOnClickListener {
+        binding.tvRateOne.setOnClickListener {
             rate = 150
             // The adapter gets the new rate before the full refresh, so the grid highlight follows
             // the shortcut buttons.
@@ -35,13 +35,13 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
-        binding?.tvRateTwo?.setOnClickListener {
+        binding.tvRateTwo.setOnClickListener {
             rate = 180
             adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
-        binding?.tvRateThree?.setOnClickListener {
+        binding.tvRateThree.setOnClickListener {
             rate = 200
             adapter?.setSelectedValue(rate)
             adapter?.notifyDataSetChanged()
@@ -50,7 +50,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
 
         // Four columns. Every list item must be an Int, because the click handler casts with `as
         // Int` and any other type throws.
-        binding?.mRecyclerView?.layoutManager = GridLayoutManager(context, 4)
+        binding.mRecyclerView.layoutManager = GridLayoutManager(context, 4)
         adapter = TargetWalkAdapter()
         adapter?.setOnItemClickListener { _, _, position ->
             rate = adapter?.getItem(position) as Int
@@ -58,7 +58,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
             adapter?.notifyDataSetChanged()
             updateRateSelection()
         }
-        binding?.mRecyclerView?.adapter = adapter
+        binding.mRecyclerView.adapter = adapter
 
         adapter?.submitList(SoundPresets.getTempoValues())
     }
@@ -70,27 +70,27 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
     private fun updateRateSelection() {
         when (rate) {
             150 -> {
-                binding?.tvRateOne?.isSelected = true
-                binding?.tvRateTwo?.isSelected = false
-                binding?.tvRateThree?.isSelected = false
+                binding.tvRateOne.isSelected = true
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = false
             }
 
             180 -> {
-                binding?.tvRateOne?.isSelected = false
-                binding?.tvRateTwo?.isSelected = true
-                binding?.tvRateThree?.isSelected = false
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = true
+                binding.tvRateThree.isSelected = false
             }
 
             200 -> {
-                binding?.tvRateOne?.isSelected = false
-                binding?.tvRateTwo?.isSelected = false
-                binding?.tvRateThree?.isSelected = true
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = true
             }
 
             else -> {
-                binding?.tvRateOne?.isSelected = false
-                binding?.tvRateTwo?.isSelected = false
-                binding?.tvRateThree?.isSelected = false
+                binding.tvRateOne.isSelected = false
+                binding.tvRateTwo.isSelected = false
+                binding.tvRateThree.isSelected = false
             }
         }
     }

@@ -12,13 +12,13 @@ class RunSlowSettingDialog(context: Context) :
     init {
         setGravity(80)
 
-        binding?.ivClose?.setOnClickListener { v ->
+        binding.ivClose.setOnClickListener { v ->
             this.onCloseClick(v)
         }
-        binding?.downView?.setOnClickListener {
+        binding.downView.setOnClickListener {
             this.onDownClick(it)
         }
-        binding?.lightView?.setOnClickListener {
+        binding.lightView.setOnClickListener {
             this.onLightClick(it)
         }
     }
@@ -31,13 +31,13 @@ class RunSlowSettingDialog(context: Context) :
      * The toggle is saved at once; the dialog has no confirm step.
      */
     private fun onDownClick(view: View) {
-        binding?.downView?.isSelected = !binding?.downView?.isSelected!!
-        SpUtils.put("RUN_DOWN_TIMER", binding?.downView?.isSelected!!)
+        binding.downView.isSelected = !binding.downView.isSelected
+        SpUtils.put("RUN_DOWN_TIMER", binding.downView.isSelected)
     }
 
     private fun onLightClick(view: View) {
-        binding?.lightView?.isSelected = !binding?.lightView?.isSelected!!
-        SpUtils.put("RUN_SCREEN_LIGHT", binding?.lightView?.isSelected!!)
+        binding.lightView.isSelected = !binding.lightView.isSelected
+        SpUtils.put("RUN_SCREEN_LIGHT", binding.lightView.isSelected)
     }
 
     /**
@@ -45,8 +45,8 @@ class RunSlowSettingDialog(context: Context) :
      * the views always match the stored values.
      */
     override fun show() {
-        binding?.downView?.isSelected = SpUtils.getBoolean("RUN_DOWN_TIMER", true)
-        binding?.lightView?.isSelected = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
+        binding.downView.isSelected = SpUtils.getBoolean("RUN_DOWN_TIMER", true)
+        binding.lightView.isSelected = SpUtils.getBoolean("RUN_SCREEN_LIGHT", true)
         super.show()
     }
 }
