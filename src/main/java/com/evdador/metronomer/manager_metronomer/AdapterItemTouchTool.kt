@@ -22,9 +22,6 @@ object AdapterItemTouchTool {
         listener: OnOrderChangedListener?,
     ) {
         val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
-            private val startPosition = -1
-            private var lastPosition = -1
-
             // Swipe flags are always 0 in getMovementFlags, so this is not reached even though
             // swipe is enabled.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, position: Int) {
