@@ -146,7 +146,7 @@ class WalkSlowIngActivity : BaseActivity<ActivityRunSlowBinding>(), View.OnClick
         binding.percentStopView.gradient = false
         binding.percentStopView.bgColor = getColor(R.color.appTheme_translucentL1)
         binding.percentStopView.progressColor = getColor(R.color.secondary500)
-        binding.percentStopView.radius = 4
+        binding.percentStopView.ringWidth = 4
 
         // Stopping takes a full slide gesture and then a confirmation in the dialog.
         binding.stopView.setOnOpenLockInterface(object : TouchLockView.onOpenLockInterface {

@@ -20,7 +20,7 @@ class CirclePercentView @JvmOverloads constructor(
     var bgColor = context.getColor(R.color.color_syllable_un)
     var progressColor = context.getColor(R.color.color_syllable_start)
     /** Ring width in dp. */
-    var radius = 5
+    var ringWidth = 5
     var percent = 0
         private set
 
@@ -39,7 +39,7 @@ class CirclePercentView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val ring = radius * resources.displayMetrics.density
+        val ring = ringWidth * resources.displayMetrics.density
         val side = minOf(width, height).toFloat()
         val left = (width - side) / 2 + ring / 2
         val top = (height - side) / 2 + ring / 2
