@@ -56,19 +56,19 @@ public class ValueDoubleFilter extends DigitsKeyListener {
         int length = dest.length();
 
         //找到小数点
-        int seperator = -1;
+        int separator = -1;
         for (int i = 0; i < dstart; i++) {
             if (dest.charAt(i) == '.') {
-                seperator = i;
+                separator = i;
                 break;
             }
         }
 
 
-        if (seperator >= 0) {
+        if (separator >= 0) {
             // Example: dest "1.2" with one more char typed gives 3-1+1-1 = 2, which is allowed; a
             // typed-over selection does not count.
-            if (length - (dend - dstart) - seperator + len - 1 <= digits) { //小数点后不能超过digits位
+            if (length - (dend - dstart) - separator + len - 1 <= digits) { //小数点后不能超过digits位
                 return new SpannableStringBuilder(source, start, end);
             } else {
                 return "";
