@@ -37,7 +37,7 @@ class WalkSlowResultActivity : BaseActivity<ActivityRunslowReportBinding>() {
             binding.tvNoRecord.visibility = View.VISIBLE
             // Shows the stored total unchanged, or none when it is from an earlier day; this
             // session is not added.
-            val daySum = if (SpUtils.getLong("LAST_RUN_TIME") == DateUtil.getCurrentDateLong("yyyy-MM-dd"))
+            val daySum = if (SpUtils.getLong("LAST_RUN_TIME") == DateUtil.getCurrentDateLong(DateUtil.FORMAT_TYPE_DAY))
                 SpUtils.getLong("LAST_RUN_DAY_DURATION") else 0L
             binding.tvRunSum.text = DateUtil.getStringFromLong(daySum)
             return
@@ -48,7 +48,7 @@ class WalkSlowResultActivity : BaseActivity<ActivityRunslowReportBinding>() {
         binding.tvStep.text = stepNumber.toString()
         binding.tvDistance.text = ConvertUtil.keepDecimals(distance)
         // Add to today's total, or start a new total on a new day
-        if (SpUtils.getLong("LAST_RUN_TIME") == DateUtil.getCurrentDateLong("yyyy-MM-dd")) {
+        if (SpUtils.getLong("LAST_RUN_TIME") == DateUtil.getCurrentDateLong(DateUtil.FORMAT_TYPE_DAY)) {
             val daySum = SpUtils.getLong("LAST_RUN_DAY_DURATION")
             val lastDaySum = daySum + duration
             SpUtils.put("LAST_RUN_DAY_DURATION", lastDaySum)
@@ -56,7 +56,7 @@ class WalkSlowResultActivity : BaseActivity<ActivityRunslowReportBinding>() {
         } else {
             // Storing today's date first makes later sessions on the same day take the adding
             // branch.
-            SpUtils.put("LAST_RUN_TIME", DateUtil.getCurrentDateLong("yyyy-MM-dd"))
+            SpUtils.put("LAST_RUN_TIME", DateUtil.getCurrentDateLong(DateUtil.FORMAT_TYPE_DAY))
             SpUtils.put("LAST_RUN_DAY_DURATION", duration)
             binding.tvRunSum.text = DateUtil.getStringFromLong(duration)
         }
