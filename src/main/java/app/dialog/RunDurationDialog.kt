@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listener.DurationSelectListener
@@ -23,7 +24,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     private var selectedDuration = 0
 
     init {
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
         binding.ivClose.setOnClickListener(::handleCloseClick)
         binding.tvConfirm.setOnClickListener(::handleConfirmClick)
         // Three presets per row.

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Context
+import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listener.DurationSelectListener
 import app.preset.BaseBindingDialog
@@ -19,7 +20,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
     private var adapter: TargetWalkAdapter? = null
 
     init {
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
 
         binding.ivClose.setOnClickListener { closeDialog() }
         binding.tvConfirm.setOnClickListener {

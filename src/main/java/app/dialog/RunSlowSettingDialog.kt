@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import app.preset.BaseBindingDialog
 import com.evdador.metronomer.databinding.DialogRunslowSettingBinding
@@ -10,7 +11,7 @@ class RunSlowSettingDialog(context: Context) :
     BaseBindingDialog<DialogRunslowSettingBinding>(context, BaseBindingDialog.DialogGravity.BOTTOM) {
 
     init {
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
 
         binding.ivClose.setOnClickListener { v ->
             this.onCloseClick(v)
