@@ -34,7 +34,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
             handleDurationClick(adapter, view, position)
         })
         binding.mRecyclerView.adapter = durationAdapter
-        durationAdapter?.submitList(SoundPresets.getIntervalValues())
+        durationAdapter?.submitList(SoundPresets.intervalValues)
     }
 
     private fun handleCloseClick(view: View) {
@@ -49,7 +49,7 @@ class RunDurationDialog(context: Context, private val durationListener: Duration
     }
 
     private fun handleDurationClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Adapter items come from getIntervalValues and must be Int, or this cast throws.
+        // Adapter items come from intervalValues and must be Int, or this cast throws.
         selectedDuration = durationAdapter?.getItem(position) as Int
 
         durationAdapter?.setSelectedValue(selectedDuration)

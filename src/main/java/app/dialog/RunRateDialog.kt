@@ -61,7 +61,7 @@ class RunRateDialog(context: Context, private val listener: DurationSelectListen
         }
         binding.mRecyclerView.adapter = adapter
 
-        adapter?.submitList(SoundPresets.getTempoValues())
+        adapter?.submitList(SoundPresets.tempoValues)
     }
 
     /**

@@ -52,7 +52,7 @@ class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTi
     }
 
     private fun loadTimbres() {
-        // List positions match indexes in getInstrumentNamesZh, because clicks resolve items by
+        // List positions match indexes in instrumentNamesZh, because clicks resolve items by
         // position.
         for (i in SoundPresets.instrumentNamesZh.indices) {
             val info = ToneAudioInfo()

@@ -5,11 +5,10 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Fixed option lists; every getter hands back the shared static object itself, so a caller that
- * edits it changes it for all callers.
+ * Fixed option lists; each is one shared static object, so a caller that edits it changes it for
+ * all callers.
  */
 public final class SoundPresets {
-   public static final SoundPresets instance = new SoundPresets();
    public static ArrayList<String> beatCounts = CollectionsKt.arrayListOf(new String[]{"2", "3", "4", "5", "6", "7", "8", "9", "10"});
    public static ArrayList<String> noteDivisions = CollectionsKt.arrayListOf(new String[]{"1", "2", "4", "8", "16"});
    /**
@@ -26,33 +25,5 @@ public final class SoundPresets {
       tempoValues = CollectionsKt.arrayListOf(new Integer[]{50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150, 160, 170, 180, 190, 200, 210, 220, 230, 240, 250, 260, 270, 280, 290, 300});
       // Nine entries from 2 to 60, not evenly spaced.
       intervalValues = CollectionsKt.arrayListOf(new Integer[]{2, 5, 10, 15, 20, 30, 40, 50, 60});
-   }
-
-   public final String[] getToneNames() {
-      return toneNames;
-   }
-
-   public final ArrayList<String> getNoteDivisions() {
-      return noteDivisions;
-   }
-
-   public static ArrayList<Integer> getIntervalValues() {
-      return intervalValues;
-   }
-
-   public static ArrayList<Integer> getTempoValues() {
-      return tempoValues;
-   }
-
-   public final String[] getInstrumentNamesZh() {
-      return instrumentNamesZh;
-   }
-
-   public final ArrayList<String> getBeatCounts() {
-      return beatCounts;
-   }
-
-   public final String[] getInstrumentIds() {
-      return instrumentIds;
    }
 }

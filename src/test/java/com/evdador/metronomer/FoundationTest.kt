@@ -50,7 +50,7 @@ class FoundationTest {
         countDown.cancelTimer()
         val left = countDown.remainingMillis
         assertTrue("left $left", left in 2000..3000)
-        assertTrue(countDown.isStopped)
+        assertTrue(countDown.stopped)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
         assertEquals(left, countDown.remainingMillis)

@@ -12,8 +12,8 @@ object LegacyMetronomeSoundPool {
     private var soundIdCache = hashMapOf<Int, ArrayList<Int>>()
     private var soundIndex = 0
 
-    private val soundNames = SoundPresets.instance.getInstrumentIds()
-    private val assetDirs = SoundPresets.instance.getToneNames()
+    private val soundNames = SoundPresets.instrumentIds
+    private val assetDirs = SoundPresets.toneNames
 
     fun initSoundPool() {
         // Sample ids belong to the pool that loaded them, so a new pool starts with an empty cache.
@@ -54,7 +54,7 @@ object LegacyMetronomeSoundPool {
         // The pool is built lazily here and again after release.
         if (soundPool == null) initSoundPool()
 
-        val instrumentNames = SoundPresets.instance.getInstrumentNamesZh()
+        val instrumentNames = SoundPresets.instrumentNamesZh
         // A name not in the list leaves soundIndex at its previous value instead of resetting it.
         for (index in instrumentNames.indices) {
             if (instrumentNames[index] == name) {
@@ -127,14 +127,10 @@ object LegacyMetronomeSoundPool {
         }
     }
 
-    fun resume() {
+    fun resumeFromPause() {
         try {
             soundPool?.autoResume()
         } catch (_: Exception) {
         }
-    }
-
-    fun resumeFromPause() {
-        resume()
     }
 }

@@ -10,11 +10,11 @@ import android.os.SystemClock;
 
 /**
  * Calls TickListener at period-millisecond steps. All instances share one HandlerThread created by
- * ensureLooper.
+ * getLooper.
  */
 public class MetronomeClock {
 
-    // initialized by ensureLooper
+    // initialized by getLooper
     public static Looper looper;
     public static HandlerThread handlerThread;
     public static final Object lock = new Object();
@@ -40,13 +40,13 @@ public class MetronomeClock {
         elapsedSeconds = -1;
         startTime = -1;
 
-        handler = new Handler(ensureLooper(), this::handleMessage);
+        handler = new Handler(getLooper(), this::handleMessage);
     }
 
     /**
      * The lock makes concurrent first calls create only one thread. Nothing here ever quits it.
      */
-    public static Looper ensureLooper() {
+    public static Looper getLooper() {
         synchronized (lock) {
             if (looper == null) {
                 handlerThread = new HandlerThread("MetronomeClock",
@@ -57,10 +57,6 @@ public class MetronomeClock {
 
             return looper;
         }
-    }
-
-    public static Looper getLooper() {
-        return ensureLooper();
     }
 
     private boolean handleMessage(Message message) {

@@ -27,9 +27,6 @@ object MetronomePlayer {
     var subVolumeStrong = 0f  // 第4次tick附加音的音量
     var subVolumeMedium = 0f  // 第2、6次tick附加音的音量
     var subVolumeWeak = 0f    // 第3、5次tick附加音的音量
-    var accentVolume by ::subVolumeStrong
-    var subdivisionVolume by ::subVolumeMedium
-    var offbeatVolume by ::subVolumeWeak
     /**
      * Starts at 0, so the very first tick is silent and the first downbeat sounds on the second
      * tick.

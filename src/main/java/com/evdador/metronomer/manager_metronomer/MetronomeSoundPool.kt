@@ -12,9 +12,9 @@ object MetronomeSoundPool {
     private var soundIdCache = hashMapOf<Int, ArrayList<Int>>()
     var soundIndex = 0
 
-    private val soundNames = SoundPresets.instance.getInstrumentIds()
+    private val soundNames = SoundPresets.instrumentIds
     
-    private val assetDirs = SoundPresets.instance.getToneNames()
+    private val assetDirs = SoundPresets.toneNames
 
     // 初始化音频池
     fun initSoundPool() {
@@ -59,7 +59,7 @@ object MetronomeSoundPool {
     fun loadSound(context: Context, name: String?) {
         if (soundPool == null) initSoundPool()
 
-        val soundChIndex = SoundPresets.instance.getInstrumentNamesZh().indexOfFirst { it == name }
+        val soundChIndex = SoundPresets.instrumentNamesZh.indexOfFirst { it == name }
 
         // A name not in the list falls back to tone 0.
         soundIndex = if (soundChIndex >= 0) soundChIndex else 0
@@ -108,15 +108,10 @@ object MetronomeSoundPool {
     }
 
     // 恢复暂停的播放
-    fun resume() {
+    fun resumeFromPause() {
         try {
             soundPool?.autoResume()
         } catch (_: Exception) {
         }
-    }
-
-    // 恢复播放
-    fun resumeFromPause() {
-        resume()
     }
 }

@@ -13,8 +13,6 @@ abstract class PausableCountDown(val totalMillis: Long, var intervalMillis: Long
 
     val isRunning: Boolean
         get() = !stopped
-    val isStopped: Boolean
-        get() = stopped
 
     abstract fun onTick2(millisUntilFinished: Long)
     abstract fun onFinish2()

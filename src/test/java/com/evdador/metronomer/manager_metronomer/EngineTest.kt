@@ -29,7 +29,7 @@ class EngineTest {
     fun playerPlaysAccentOnBeatOneAndWeakBeatsAtTheTempoPeriod() {
         MetronomePlayer.stop(); MetronomeSoundPool.release() // both are shared with the metronome tab's tests
         MetronomePlayer.beatsPerBar = 4; MetronomePlayer.beatUnit = 4; MetronomePlayer.volume = 1f
-        MetronomeSoundPool.loadSound(app, SoundPresets.instance.getInstrumentNamesZh()[0])
+        MetronomeSoundPool.loadSound(app, SoundPresets.instrumentNamesZh[0])
         MetronomePlayer.bpm = 150 // 60000 / 150 / 8 = 50 ms a tick, 400 ms a beat
         MetronomePlayer.pattern = MetronomePlayer.buildAccentPattern()
         MetronomePlayer.start()
@@ -50,7 +50,7 @@ class EngineTest {
         // Leaving the screen releases the pool; the same tone loaded again plays from the new pool,
         // and a new start begins the bar again (it stopped just after the second bar's accent).
         MetronomeSoundPool.release()
-        MetronomeSoundPool.loadSound(app, SoundPresets.instance.getInstrumentNamesZh()[0])
+        MetronomeSoundPool.loadSound(app, SoundPresets.instrumentNamesZh[0])
         MetronomePlayer.start()
         idle(50)
         assertEquals(1 to 0, counts())

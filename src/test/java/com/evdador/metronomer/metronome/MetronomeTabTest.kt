@@ -199,7 +199,7 @@ class MetronomeTabTest {
         dialog<AdjustTimbreDialog>().binding.apply {
             assertEquals(View.VISIBLE, clVolumeOther.visibility)
             sbVolume1.progress = 40; sbVolume2.progress = 30; sbVolume3.progress = 20; sbVolume4.progress = 10
-            assertEquals(listOf(0.4f, 0.3f, 0.2f, 0.1f), MetronomePlayer.run { listOf(volume, accentVolume, subdivisionVolume, offbeatVolume) })
+            assertEquals(listOf(0.4f, 0.3f, 0.2f, 0.1f), MetronomePlayer.run { listOf(volume, subVolumeStrong, subVolumeMedium, subVolumeWeak) })
             playView.performClick()
         }
         assertFalse(rot.imgPlay.isSelected)
@@ -216,7 +216,7 @@ class MetronomeTabTest {
             assertTrue(playView.isSelected) // reopened, the dialog shows the page playing
             sbVolume1.progress = 50; sbVolume2.progress = 60; sbVolume3.progress = 70; sbVolume4.progress = 80
         }
-        assertEquals(listOf(0.5f, 0.6f, 0.7f, 0.8f), MetronomePlayer.run { listOf(volume, accentVolume, subdivisionVolume, offbeatVolume) })
+        assertEquals(listOf(0.5f, 0.6f, 0.7f, 0.8f), MetronomePlayer.run { listOf(volume, subVolumeStrong, subVolumeMedium, subVolumeWeak) })
         assertTrue(rot.imgPlay.isSelected)
     }
 

@@ -94,7 +94,7 @@ class WalkIntroduceActivity:BaseActivity<ActivityRunRateBinding>() {
         binding.mRecyclerView.setAdapter(adapter)
         // The grid's items are the tempo presets, so getItem() in the click handler yields an Int
         // rate.
-        adapter?.submitList(SoundPresets.getTempoValues())
+        adapter?.submitList(SoundPresets.tempoValues)
     }
     private fun handleRateItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val rate = adapter?.getItem(position) as Int

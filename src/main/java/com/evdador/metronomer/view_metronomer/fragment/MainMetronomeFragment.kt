@@ -21,22 +21,14 @@ import listener.SelectTimbreListener
 class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(), SelectTimbreListener {
     companion object {
         /**
-         * Shared BPM range, 15 to 400, read through the getters below. It is stored in the
-         * companion, so all instances see the same bounds.
+         * Shared BPM range, 15 to 400. It is stored in the companion, so all instances see the
+         * same bounds.
          */
-        @get:JvmName("minBpmValue") var minBpm=15
-        @get:JvmName("maxBpmValue") var maxBpm=400
+        var minBpm=15
+        var maxBpm=400
 
         fun newInstance(): MainMetronomeFragment {
             return MainMetronomeFragment()
-        }
-
-        fun getMaxBpm(): Int {
-            return maxBpm
-        }
-
-        fun getMinBpm(): Int {
-            return minBpm
         }
     }
 

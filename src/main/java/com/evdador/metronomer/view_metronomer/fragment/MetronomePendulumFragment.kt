@@ -105,7 +105,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
             // Resume the existing countdown only when it is stopped and was built for the same
             // stored duration. Otherwise a new one is built that starts from the full duration, so
             // a changed setting never continues an old countdown.
-            if (countdownTimer?.isStopped == true && countdownTimer?.totalMillis == duration) {
+            if (countdownTimer?.stopped == true && countdownTimer?.totalMillis == duration) {
                 countdownTimer?.resumeIfPaused()
             } else {
                 binding.tvTimeContent.text = DateUtil.getStringFromLong(duration)

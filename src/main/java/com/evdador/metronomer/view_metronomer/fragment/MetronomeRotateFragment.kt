@@ -84,9 +84,9 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
                 // expected to pass non-null values. Slider values 0 to 100 map to 0f to 1f, so 75
                 // becomes 0.75.
                 if (MetronomeSoundPool.soundIndex in 12..16) {//如果是律动节奏音色 需要设置律动节奏音量大小
-                    MetronomePlayer.accentVolume = accent!!.toFloat() / 100f
-                    MetronomePlayer.subdivisionVolume = beat!!.toFloat() / 100f
-                    MetronomePlayer.offbeatVolume = noAccent!!.toFloat() / 100f
+                    MetronomePlayer.subVolumeStrong = accent!!.toFloat() / 100f
+                    MetronomePlayer.subVolumeMedium = beat!!.toFloat() / 100f
+                    MetronomePlayer.subVolumeWeak = noAccent!!.toFloat() / 100f
                 }
                 if (MetronomePlayer.volume != bodyVolume.toFloat() / 100) {
                     MetronomePlayer.volume = bodyVolume.toFloat() / 100
@@ -232,7 +232,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         // 调整音量
         binding.ivMenuVolume.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.ivMenuVolume, 500)
-            volumeDialog.configure(MetronomeSoundPool.soundIndex, MetronomePlayer.volume, MetronomePlayer.accentVolume, MetronomePlayer.subdivisionVolume, MetronomePlayer.offbeatVolume, playing).show()
+            volumeDialog.configure(MetronomeSoundPool.soundIndex, MetronomePlayer.volume, MetronomePlayer.subVolumeStrong, MetronomePlayer.subVolumeMedium, MetronomePlayer.subVolumeWeak, playing).show()
         }
 
         // 保存音色
@@ -336,7 +336,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
             binding.timeView.visibility = View.VISIBLE
             // A stopped countdown with the same total duration is resumed from where it paused. A
             // different duration starts a new countdown.
-            if (countDownTimer != null && countDownTimer!!.isStopped) {
+            if (countDownTimer != null && countDownTimer!!.stopped) {
                 if (countDownTimer!!.totalMillis == future) { //相同时间，继续
                     countDownTimer!!.resumeIfPaused()
                     return
@@ -553,9 +553,9 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
         saveInfo.maxTone = MetronomePlayer.beatUnit
         saveInfo.bpm = MetronomePlayer.bpm
         saveInfo.volume1 = MetronomePlayer.volume
-        saveInfo.volume2 = MetronomePlayer.accentVolume
-        saveInfo.volume3 = MetronomePlayer.subdivisionVolume
-        saveInfo.volume4 = MetronomePlayer.offbeatVolume
+        saveInfo.volume2 = MetronomePlayer.subVolumeStrong
+        saveInfo.volume3 = MetronomePlayer.subVolumeMedium
+        saveInfo.volume4 = MetronomePlayer.subVolumeWeak
         saveInfo.beatItems = MetronomePlayer.pattern
         UMengTools.singleMobClick(requireContext(), "jiepai-baocun")
         FileSaveDialog(requireContext(), 3, saveInfo).show()
