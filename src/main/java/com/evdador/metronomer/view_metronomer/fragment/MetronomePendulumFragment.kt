@@ -18,11 +18,11 @@ import com.evdador.metronomer.utils_metronomer.SpUtils
 import com.evdador.metronomer.utils_metronomer.UMengTools
 import listener.OnDialogSelectBeatListener
 import listener.PendulumImpactListener
-import listener.MetronomeListener as PendulumListener
+import listener.MetronomeListener
 import listener.SelectTimbreListener
 import listener.VolumeChangeInterface
 
-class MetronomePendulumFragment(private var listener: PendulumListener? = null) :
+class MetronomePendulumFragment(private var listener: MetronomeListener? = null) :
     BaseFragment<FragmentMeronomePendulumBinding>(), SelectTimbreListener {
     private var childTone = 4
     private var maxTone = 4
@@ -358,7 +358,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
                 setTimerEnabled(isAnimationVisible)
             }
         })
-        binding.pendulumView.setLiveDataListener(listener)
+        binding.pendulumView.setMetronomeListener(listener)
     }
 
 
@@ -378,7 +378,7 @@ class MetronomePendulumFragment(private var listener: PendulumListener? = null) 
         return volume
     }
 
-    fun getListener(): PendulumListener? {
+    fun getListener(): MetronomeListener? {
         return listener
     }
 

@@ -8,8 +8,8 @@ import app.dialog.SelectBeatDialog
 import app.dialog.SelectTimbreDialog
 import app.dialog.SelectTimbreDialog2
 import listener.OnDialogSelectBeatListener
-import listener.RecordListener as RecordingListener
-import listener.MetronomeListener as RotateListener
+import listener.RecordListener
+import listener.MetronomeListener
 import listener.SelectTimbreListener
 import listener.VolumeChangeInterface
 import app.preset.SoundPresets
@@ -36,7 +36,7 @@ import com.evdador.metronomer.view_metronomer.widget.RotateControlView
 import java.util.Timer
 import java.util.TimerTask
 
-class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragment<FragmentMeronomeRotateBinding>(),
+class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFragment<FragmentMeronomeRotateBinding>(),
     SelectTimbreListener {
     private var audioInfo: ToneAudioInfo? = null
     var playing = false
@@ -376,7 +376,7 @@ class MetronomeRotateFragment(val listener: RotateListener? = null) : BaseFragme
     private fun startRecording() {
         if (!recording) {
             UMengTools.singleMobClick(requireContext(), "jiepai-luyin")
-            Mp3RecordManager.startRecording(object : RecordingListener {
+            Mp3RecordManager.startRecording(object : RecordListener {
                 override fun onStart() {
                     recording = true
                     binding.recordView.visibility = View.VISIBLE

@@ -29,8 +29,8 @@ import com.evdador.metronomer.view_metronomer.fragment.MainMetronomeFragment
 import app.dialog.FileSaveDialog
 import java.util.Timer
 import java.util.TimerTask
-import listener.MetronomeListener as LiveDataCallback
-import listener.PendulumImpactListener as PendulemImpactListener
+import listener.MetronomeListener
+import listener.PendulumImpactListener
 import listener.RecordListener
 import util.NumberUtil
 
@@ -78,8 +78,8 @@ class PendulumConstraintLayout : ConstraintLayout {
     var downProgress = 0
     var isAnimotion = false
     var activity: Activity? = null
-    private var onLiveDataCallback: LiveDataCallback? = null
-    private var pendulemImpactListener: PendulemImpactListener? = null
+    private var metronomeListener: MetronomeListener? = null
+    private var impactListener: PendulumImpactListener? = null
     var pilotDatas = ArrayList<String>()
     /**
      * Ticks run on the MetronomeClock looper, not the UI thread, so every view update in
@@ -106,12 +106,12 @@ class PendulumConstraintLayout : ConstraintLayout {
                 UMengTools.singleMobClick(context, "jiepai-bofang")
                 startPlay()
             }
-            pendulemImpactListener?.onAnimationChanged(isAnimotion)
+            impactListener?.onAnimationChanged(isAnimotion)
         }
 
         //锁屏
         binding!!.ivMenuLock.setOnClickListener {
-            onLiveDataCallback?.onLockRequest()
+            metronomeListener?.onLockRequest()
         }
 
         //录音
@@ -148,7 +148,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                 MotionEvent.ACTION_DOWN -> {
                     // This has no effect until addClashView has supplied the scroll view.
                     scrollView?.requestDisallowInterceptTouchEvent(true) //不允许父布局拦截触摸事件
-                    onLiveDataCallback?.onDisableSwipe()
+                    metronomeListener?.onDisableSwipe()
                     downY = event.y
                     // downProgress holds a bpm, not a seekbar progress, so minBpm is added back
                     // here.
@@ -169,7 +169,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     scrollView?.requestDisallowInterceptTouchEvent(false) //允许父布局拦截触摸事件
-                    onLiveDataCallback?.onEnableSwipe()
+                    metronomeListener?.onEnableSwipe()
                     // The stick animation was cleared on DOWN. Restarting here applies the new bpm
                     // to the animation duration.
                     restartAnima(isAnimotion)
@@ -184,7 +184,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                 // This is the single place currentBpm follows the seekbar. It also fires for
                 // programmatic progress changes, but not when the new progress equals the old one.
                 currentBpm = progress + MainMetronomeFragment.minBpm
-                pendulemImpactListener?.onBpmChanged(currentBpm)
+                impactListener?.onBpmChanged(currentBpm)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -242,7 +242,7 @@ class PendulumConstraintLayout : ConstraintLayout {
             return
         }
 
-        pendulemImpactListener?.onImpact(adapter.currentPosition)
+        impactListener?.onImpact(adapter.currentPosition)
         post { adapter.notifyDataSetChanged() }
         scheduleNextPlayTick()
     }
@@ -312,12 +312,12 @@ class PendulumConstraintLayout : ConstraintLayout {
         }
     }
 
-    fun setImpactListener(pendulemImpactListener: PendulemImpactListener) {
-        this.pendulemImpactListener = pendulemImpactListener
+    fun setImpactListener(impactListener: PendulumImpactListener) {
+        this.impactListener = impactListener
     }
 
-    fun setLiveDataListener(onLiveDataCallback: LiveDataCallback?) {
-        this.onLiveDataCallback = onLiveDataCallback
+    fun setMetronomeListener(metronomeListener: MetronomeListener?) {
+        this.metronomeListener = metronomeListener
     }
 
     fun setProgressPercent(percent: Int) {
