@@ -107,21 +107,21 @@ public class MetronomeClock {
         listener.onTick();
     }
 
-    public void start2() {
+    public void start() {
         elapsedSeconds = -1;
         startTime = -1;
         handler.sendMessage(createTickMessage());
     }
 
     /**
-     * Order matters here. cancel drops pending work, start2 queues an immediate tick, and
+     * Order matters here. cancel drops pending work, start queues an immediate tick, and
      * scheduleNext resets startTime and posts the aligned task. time must be positive, because
      * scheduleNext takes uptime % period.
      */
     public void setPeriod(int time) {
         this.period = time;
         cancel();
-        start2();
+        start();
         scheduleNext();
     }
 
