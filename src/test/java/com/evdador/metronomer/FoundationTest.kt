@@ -42,8 +42,8 @@ class FoundationTest {
         val ticks = mutableListOf<Long>()
         var finished = 0
         val countDown = object : PausableCountDown(5000, 1000) {
-            override fun onTick2(millisUntilFinished: Long) { ticks += millisUntilFinished }
-            override fun onFinish2() { finished++ }
+            override fun onTick(millisUntilFinished: Long) { ticks += millisUntilFinished }
+            override fun onFinish() { finished++ }
         }
         countDown.start(5000, 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))

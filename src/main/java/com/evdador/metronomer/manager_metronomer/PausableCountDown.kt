@@ -14,8 +14,8 @@ abstract class PausableCountDown(val totalMillis: Long, var intervalMillis: Long
     val isRunning: Boolean
         get() = !stopped
 
-    abstract fun onTick2(millisUntilFinished: Long)
-    abstract fun onFinish2()
+    abstract fun onTick(millisUntilFinished: Long)
+    abstract fun onFinish()
 
     // 取消计时器
     fun cancelTimer() {
@@ -54,17 +54,17 @@ abstract class PausableCountDown(val totalMillis: Long, var intervalMillis: Long
                 timer =
                     object : CountDownTimer(remainingMillis, this.intervalMillis) {
                         // 每个间隔触发
-                        override fun onTick(p0: Long) {
-                            this@PausableCountDown.remainingMillis = p0
+                        override fun onTick(millisUntilFinished: Long) {
+                            this@PausableCountDown.remainingMillis = millisUntilFinished
                             // Subclasses see one second more than is left. With 4300 ms remaining,
-                            // onTick2 receives 5300.
-                            this@PausableCountDown.onTick2(p0 + 1000)
+                            // onTick receives 5300.
+                            this@PausableCountDown.onTick(millisUntilFinished + 1000)
                         }
 
                         // 结束进入终点
                         override fun onFinish() {
-                            // onFinish2 runs before reset, so inside it isRunning is still true.
-                            this@PausableCountDown.onFinish2()
+                            // onFinish runs before reset, so inside it isRunning is still true.
+                            this@PausableCountDown.onFinish()
                             this@PausableCountDown.reset()
                         }
                     }

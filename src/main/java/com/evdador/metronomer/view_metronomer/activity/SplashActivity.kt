@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     fun startCountDown(millis: Long) {
         // Ticks every tenth of the total, e.g. 2000 ms ticks every 200 ms and 500 ms every 50 ms.
-        // onTick2 does nothing, so only the finish matters.
+        // onTick does nothing, so only the finish matters.
         countDownTimer = SplashCountDownTimer(millis, this, millis / 10)
         countDownTimer?.resume()
     }
@@ -87,12 +87,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         /**
          * Finishing the splash keeps Back from returning to it from MainActivity.
          */
-        override fun onFinish2() {
+        override fun onFinish() {
             activity.startActivity(Intent(activity, MainActivity::class.java))
             activity.finish()
         }
 
-        override fun onTick2(millisUntilFinished: Long) {
+        override fun onTick(millisUntilFinished: Long) {
         }
     }
 

@@ -101,12 +101,12 @@ class MainWalkFragment : BaseFragment<FragmentMainRunBinding>() {
 	// Shows a 3-2-1-GO countdown, then opens the walk screen.
 	class DownCountdown(var count: Int, val fragment: MainWalkFragment) :
 		PausableCountDown(4000, 1000) {
-		override fun onFinish2() {
+		override fun onFinish() {
 			fragment.startActivity(Intent(fragment.requireContext(), WalkSlowIngActivity::class.java))
 			fragment.binding.downView.visibility = View.GONE
 		}
 
-		override fun onTick2(millisUntilFinished: Long) {
+		override fun onTick(millisUntilFinished: Long) {
 			// The counter is shown before it is decremented, so starting at 3 the ticks read 3, 2,
 			// 1, and the tick where it has reached 0 reads "GO".
 			fragment.binding.tvDownView.text = if (count == 0) "GO" else count.toString()

@@ -206,12 +206,12 @@ class MetronomePendulumFragment(private var listener: MetronomeListener? = null)
      */
     class CountdownTimer(millis: Long, private val fragment: MetronomePendulumFragment) :
         PausableCountDown(millis, 1000L) {
-        override fun onFinish2() {
+        override fun onFinish() {
             fragment.binding.timeView.visibility = View.GONE
             fragment.binding.pendulumView.restartAnima(false)
         }
 
-        override fun onTick2(millisUntilFinished: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             fragment.binding.tvTimeContent.text = DateUtil.getStringFromLong(millisUntilFinished)
         }
     }

@@ -344,7 +344,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
             }
             binding.tvTimeContent.text = DateUtil.getStringFromLong(future)
             countDownTimer = object : PausableCountDown(future, 1000) {
-                override fun onTick2(millisUntilFinished: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     binding.tvTimeContent.text = DateUtil.getStringFromLong(millisUntilFinished)
                     // The setting is re-read on every tick, so switching it off elsewhere hides
                     // and resets the countdown.
@@ -354,7 +354,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
                     }
                 }
 
-                override fun onFinish2() {
+                override fun onFinish() {
                     if (playing) {
                         binding.timeView.visibility = View.GONE
                         playing = false
