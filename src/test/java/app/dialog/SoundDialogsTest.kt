@@ -49,7 +49,7 @@ class SoundDialogsTest {
     fun instrumentDialogListsTimbresAndRhythmsAndReportsAPick() {
         val picks = mutableListOf<String>()
         var last: ToneAudioInfo? = null
-        val dialog = SelectTimbreDialog2(activity).setCallback(object : SelectTimbreListener {
+        val dialog = SelectPresetDialog(activity).setCallback(object : SelectTimbreListener {
             override fun onAudioInfoChanged(info: ToneAudioInfo) {
                 picks += "${info.audioName ?: info.filePath}:${info.isPlaying}"; last = info
             }

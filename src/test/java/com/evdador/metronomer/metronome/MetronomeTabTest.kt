@@ -19,7 +19,7 @@ import app.dialog.FileSaveDialog
 import app.dialog.MetronomeSettingDialog
 import app.dialog.SelectBeatDialog
 import app.dialog.SelectTimbreDialog
-import app.dialog.SelectTimbreDialog2
+import app.dialog.SelectPresetDialog
 import app.dialog.TipDialog
 import app.recording.SoundStore
 import com.evdador.metronomer.R
@@ -183,7 +183,7 @@ class MetronomeTabTest {
         assertEquals(3, MetronomePlayer.pattern!!.size)
 
         rot.selectTimbreView.performClick()
-        val picker = dialog<SelectTimbreDialog2>()
+        val picker = dialog<SelectPresetDialog>()
         picker.binding.mRecyclerView.tap(13) // 敲击贝斯: a rhythm sound with three more parts
         assertEquals("敲击贝斯", rot.tvSelectTimbre.text.toString())
         assertEquals(13, MetronomeSoundPool.soundIndex)
@@ -309,7 +309,7 @@ class MetronomeTabTest {
         assertEquals(listOf(121), SoundStore.beatList.map { it.bpm })
         repeat(20) { rot.ivVolumeReduce.performClick() }
         rot.selectTimbreView.performClick()
-        dialog<SelectTimbreDialog2>().apply { binding.mRecyclerView.tap(13); dismiss() } // 敲击贝斯: bars up to level 3
+        dialog<SelectPresetDialog>().apply { binding.mRecyclerView.tap(13); dismiss() } // 敲击贝斯: bars up to level 3
 
         rot.ivMenuRole.performClick()
         val mine = dialog<SelectTimbreDialog>()
@@ -373,7 +373,7 @@ class MetronomeTabTest {
         assertTrue(pen.pendulumView.isAnimotion)
 
         pen.tvSelectTimbre.performClick()
-        val picker = dialog<SelectTimbreDialog2>()
+        val picker = dialog<SelectPresetDialog>()
         picker.binding.mRecyclerView.tap(11) // 木鱼
         assertEquals("木鱼", pen.tvSelectTimbre.text.toString())
         idleClock(2000)

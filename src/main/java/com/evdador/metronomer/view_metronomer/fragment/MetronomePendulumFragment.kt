@@ -6,7 +6,7 @@ import app.dialog.FileSaveDialog
 import app.dialog.MetronomeSettingDialog
 import app.dialog.SelectBeatDialog
 import app.dialog.SelectTimbreDialog
-import app.dialog.SelectTimbreDialog2
+import app.dialog.SelectPresetDialog
 import app.preset.SoundPresets
 import com.evdador.metronomer.base_metronomer.BaseFragment
 import com.evdador.metronomer.bean_metronomer.ToneAudioInfo
@@ -39,7 +39,7 @@ class MetronomePendulumFragment(private var listener: MetronomeListener? = null)
         }.setStartInterface(AutoSpeedListener(this))
     }
     val roleDialog: SelectTimbreDialog by lazy { SelectTimbreDialog(requireContext()).setSelectListener(this) }
-    val timbreDialog: SelectTimbreDialog2 by lazy { SelectTimbreDialog2(requireContext()).setCallback(this)}
+    val timbreDialog: SelectPresetDialog by lazy { SelectPresetDialog(requireContext()).setCallback(this)}
     val volumeDialog: AdjustTimbreDialog by lazy {
         AdjustTimbreDialog(requireContext()).setVolumeListener(
             VolumeChangeListener(this)

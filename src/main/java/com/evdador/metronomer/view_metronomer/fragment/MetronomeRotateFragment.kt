@@ -6,7 +6,7 @@ import app.dialog.FileSaveDialog
 import app.dialog.MetronomeSettingDialog
 import app.dialog.SelectBeatDialog
 import app.dialog.SelectTimbreDialog
-import app.dialog.SelectTimbreDialog2
+import app.dialog.SelectPresetDialog
 import listener.OnDialogSelectBeatListener
 import listener.RecordListener
 import listener.MetronomeListener
@@ -68,8 +68,8 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
         SelectTimbreDialog(requireContext()).setSelectListener(this)
     }
 
-    private val timbreDialog: SelectTimbreDialog2 by lazy {
-        SelectTimbreDialog2(requireContext()).setCallback(this)
+    private val timbreDialog: SelectPresetDialog by lazy {
+        SelectPresetDialog(requireContext()).setCallback(this)
     }
     private val volumeDialog: AdjustTimbreDialog by lazy {
         AdjustTimbreDialog(requireContext()).setVolumeListener(object : VolumeChangeInterface {

@@ -17,7 +17,7 @@ import com.evdador.metronomer.databinding.DialogSelectedTimbreBinding
  * Bottom sheet with two tabs: instrument timbres and preset rhythms. Clicking an item toggles its
  * isPlaying flag and reports the item to the callback.
  */
-class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTimbreBinding>(context,
+class SelectPresetDialog(context: Context) : BaseBindingDialog<DialogSelectedTimbreBinding>(context,
     BaseBindingDialog.DialogGravity.BOTTOM) {
 
     private var callback: SelectTimbreListener? = null
@@ -32,7 +32,7 @@ class SelectTimbreDialog2(context: Context) : BaseBindingDialog<DialogSelectedTi
      * Returns this so calls can be chained. Without a callback, clicks still toggle state but
      * nothing is reported.
      */
-    fun setCallback(selectTimbreInterface: SelectTimbreListener): SelectTimbreDialog2 {
+    fun setCallback(selectTimbreInterface: SelectTimbreListener): SelectPresetDialog {
         callback = selectTimbreInterface
         return this
     }
