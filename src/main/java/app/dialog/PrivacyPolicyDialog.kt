@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.preset.BaseBindingDialog
 import app.preset.BaseBindingDialog.DialogGravity
-import app.preset.RewardHelper
+import app.preset.PolicyText
 import com.evdador.metronomer.databinding.DialogPrivacyPolicyBinding
 import com.evdador.metronomer.utils_metronomer.AppUtil
 import com.evdador.metronomer.view_metronomer.activity.TextShowActivity
@@ -30,7 +30,7 @@ class PrivacyPolicyDialog (context: Context) : BaseBindingDialog<DialogPrivacyPo
 
         val appName: String = AppUtil.getAppName(context)
         // The policy text is set before the titles inside it are linked below.
-        binding.tvContent.text = RewardHelper.formatPolicyText(appName)
+        binding.tvContent.text = PolicyText.formatPolicyText(appName)
 
 
         // Either button reports the choice to the listener first, then closes.
