@@ -171,9 +171,9 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
             second = DateUtil.getCurrentSecond(currentTime)
             it.minView.setItems(items, minute)
             it.secondView.setItems(items, second)
-            it.smRegular.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
+            it.smRegular.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
                 this.onRegularSwitchChanged(
-                    compoundButton, b
+                    compoundButton, isChecked
                 )
             }
             it.minView.setOnItemSelectedListener { index, item ->
@@ -189,8 +189,8 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
         }
     }
 
-    private fun onRegularSwitchChanged(compoundButton: CompoundButton?, b: Boolean) {
-        SpUtils.put(if (mode == 1) "spIsRotateRegular" else "spIsPendulumRegular", b)
+    private fun onRegularSwitchChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
+        SpUtils.put(if (mode == 1) "spIsRotateRegular" else "spIsPendulumRegular", isChecked)
     }
 
     /**

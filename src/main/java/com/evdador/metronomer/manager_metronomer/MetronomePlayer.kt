@@ -165,8 +165,7 @@ object MetronomePlayer {
 
     fun start() {
         // 根据 bpm 与拍号分母计算每次 tick 的间隔（毫秒），每拍 8 次 tick，最小为 1
-        val d = (60.0 / bpm * 1000 / 8 / (beatUnit / 4.0)).toInt()
-        val timeUs: Int = d.coerceAtLeast(1)
+        val periodMs = (60.0 / bpm * 1000 / 8 / (beatUnit / 4.0)).toInt().coerceAtLeast(1)
 
         // The playing flag makes repeated starts, such as tempo changes, take only one session
         // reference.
@@ -175,7 +174,7 @@ object MetronomePlayer {
             playing = true
         }
         acquireWakeLock()
-        clock.setPeriod(timeUs)
+        clock.setPeriod(periodMs)
     }
 
     fun stop() {

@@ -148,7 +148,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(), Sele
 
     }
 
-    private fun onRotateViewClick(it: View) {
+    private fun onRotateViewClick(view: View) {
         // Tab clicks switch pages only while swiping is enabled, so onDisableSwipe from a child
         // page also blocks these buttons.
         if (binding.viewPager.isUserInputEnabled) {
@@ -156,7 +156,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(), Sele
         }
     }
 
-    private fun onPendulumViewClick(it: View) {
+    private fun onPendulumViewClick(view: View) {
         if (binding.viewPager.isUserInputEnabled) {
             binding.viewPager.currentItem = 0
         }

@@ -137,7 +137,7 @@ class MetronomePendulumFragment(private var listener: MetronomeListener? = null)
 
     fun showSaveDialog() {
         // The saved info is a fresh object, so the dialog never changes currentInfo.
-        val armInfo = ToneAudioInfo().apply {
+        val saveInfo = ToneAudioInfo().apply {
             audioName = currentInfo?.audioName
             childTone = this@MetronomePendulumFragment.childTone
             maxTone = this@MetronomePendulumFragment.maxTone
@@ -147,7 +147,7 @@ class MetronomePendulumFragment(private var listener: MetronomeListener? = null)
             beatItems = IntArray(childTone) { 1 }
         }
         UMengTools.singleMobClick(requireContext(),"jiepai-baocun")
-        FileSaveDialog(requireContext(), 3, armInfo).show()
+        FileSaveDialog(requireContext(), 3, saveInfo).show()
     }
 
     override fun onAudioInfoChanged(audioInfo: ToneAudioInfo) {
@@ -218,9 +218,9 @@ class MetronomePendulumFragment(private var listener: MetronomeListener? = null)
 
     class AutoSpeedListener(private val fragment: MetronomePendulumFragment) :
         MetronomeSettingDialog.StartListener {
-        override fun onStart(duration: Long, start: Int, end: Int, median: Int) {
+        override fun onStart(duration: Long, addBpm: Int, startBpm: Int, maxBpm: Int) {
             fragment.binding.pendulumView
-                .startAutoSpeed(duration, start, end, median)
+                .startAutoSpeed(duration, addBpm, startBpm, maxBpm)
         }
     }
 

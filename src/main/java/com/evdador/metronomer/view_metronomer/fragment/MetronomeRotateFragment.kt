@@ -53,14 +53,14 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
     /**
      * Dialogs are built lazily on first use, when requireContext is available.
      */
-    private val beatDialog: MetronomeSettingDialog by lazy {
+    private val timeDialog: MetronomeSettingDialog by lazy {
         MetronomeSettingDialog(requireContext(), 1).setDismissListener { dialog ->
             if (!SpUtils.getBoolean("spIsRotateRegular", false)) {
                 binding.timeView.visibility = View.GONE
             }
         }.setStartInterface(object : MetronomeSettingDialog.StartListener {
-            override fun onStart(futureTime: Long, speed: Int, fromBpm: Int, toBpm: Int) {
-                startRegularBeat(futureTime, speed, fromBpm, toBpm)
+            override fun onStart(duration: Long, addBpm: Int, startBpm: Int, maxBpm: Int) {
+                startRegularBeat(duration, addBpm, startBpm, maxBpm)
             }
         })
     }
@@ -244,7 +244,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
         // 节拍器设置
         binding.ivMenuTime.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.ivMenuTime, 500)
-            beatDialog.show()
+            timeDialog.show()
         }
 
         // 拖动锁
@@ -259,7 +259,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
             // Recording starts only when both permissions are granted.
             PermissionUtil.permissionApplyTip(requireActivity(), arrayListOf("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"), object : PermissionUtil.PermissionCallback {
                     override fun callback(isSuccess: Boolean) {
-                        if (isSuccess) { startRecording() }
+                        if (isSuccess) { toggleRecording() }
                     }
                 })
         }
@@ -268,7 +268,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
         binding.recordView.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.recordView, 500)
             // recording is true while this view is visible, so the call stops the recording.
-            startRecording()
+            toggleRecording()
         }
 
         // 关闭节奏定时器
@@ -329,21 +329,21 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
 
     private fun updateRegularTimer() {
         if (playing){
-            val checked = SpUtils.getBoolean("spIsRotateRegular", false)
-            val future = SpUtils.getLong("spRegularDuration")
+            val isRegular = SpUtils.getBoolean("spIsRotateRegular", false)
+            val duration = SpUtils.getLong("spRegularDuration")
             // No countdown runs when the regular setting is off or the duration is 0.
-            if (future == 0L || !checked) return
+            if (duration == 0L || !isRegular) return
             binding.timeView.visibility = View.VISIBLE
             // A stopped countdown with the same total duration is resumed from where it paused. A
             // different duration starts a new countdown.
             if (countDownTimer != null && countDownTimer!!.stopped) {
-                if (countDownTimer!!.totalMillis == future) { //相同时间，继续
+                if (countDownTimer!!.totalMillis == duration) { //相同时间，继续
                     countDownTimer!!.resumeIfPaused()
                     return
                 }
             }
-            binding.tvTimeContent.text = DateUtil.getStringFromLong(future)
-            countDownTimer = object : PausableCountDown(future, 1000) {
+            binding.tvTimeContent.text = DateUtil.getStringFromLong(duration)
+            countDownTimer = object : PausableCountDown(duration, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvTimeContent.text = DateUtil.getStringFromLong(millisUntilFinished)
                     // The setting is re-read on every tick, so switching it off elsewhere hides
@@ -373,7 +373,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
     /**
      * 开始或停止录音
      */
-    private fun startRecording() {
+    private fun toggleRecording() {
         if (!recording) {
             UMengTools.singleMobClick(requireContext(), "jiepai-luyin")
             Mp3RecordManager.startRecording(object : RecordListener {
@@ -512,7 +512,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
 
     private fun refreshBeatViews() {
         // Only the beat at barIndex is highlighted, and only while playing.
-        beatViews.forEachIndexed { index, _view -> _view.showSelected(index == MetronomePlayer.barIndex && playing) }
+        beatViews.forEachIndexed { index, view -> view.showSelected(index == MetronomePlayer.barIndex && playing) }
     }
 
     fun setProgressPercent(percent: Int) {
@@ -568,7 +568,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
     }
 
     // 定时加速：按间隔逐步提高速度，直到目标速度
-    private fun startRegularBeat(futureTime: Long, speed: Int, fromBpm: Int, toBpm: Int) {
+    private fun startRegularBeat(interval: Long, step: Int, fromBpm: Int, toBpm: Int) {
         // The player is stopped and bpm is set to fromBpm first, so that refreshBpmView, with
         // playing now true, starts playback at fromBpm.
         MetronomePlayer.stop()
@@ -579,13 +579,13 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
 
         timer?.cancel()
         timer = Timer()
-        // The first step fires after futureTime ms and then every futureTime ms. For example,
-        // fromBpm 60, speed 5 and toBpm 80 give 65, 70, 75 and 80, after which the timer is
+        // The first step fires after interval ms and then every interval ms. For example,
+        // fromBpm 60, step 5 and toBpm 80 give 65, 70, 75 and 80, after which the timer is
         // cancelled; a step past toBpm stops at toBpm. run() executes on the Timer thread, so view
         // updates are posted to the UI thread.
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                MetronomePlayer.bpm = minOf(MetronomePlayer.bpm + speed, toBpm)
+                MetronomePlayer.bpm = minOf(MetronomePlayer.bpm + step, toBpm)
                 activity?.runOnUiThread {
                     refreshBpmView()
                     if (MetronomePlayer.bpm >= toBpm) {
@@ -594,7 +594,7 @@ class MetronomeRotateFragment(val listener: MetronomeListener? = null) : BaseFra
                     }
                 }
             }
-        }, futureTime, futureTime)
+        }, interval, interval)
     }
 
     // 开启拖动锁

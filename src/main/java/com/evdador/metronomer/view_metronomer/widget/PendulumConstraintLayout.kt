@@ -196,16 +196,16 @@ class PendulumConstraintLayout : ConstraintLayout {
         this.scrollView = clashView
     }
 
-    fun init(activity: Activity, downProgress: Int, tone: Int, maxTone: Int) {
+    fun init(activity: Activity, bpm: Int, tone: Int, maxTone: Int) {
         this.activity = activity
         this.currentTone = tone
         this.maxTone = maxTone
-        this.downProgress = downProgress
+        this.downProgress = bpm
 
         // currentBpm is set directly because setting the same progress again would not fire
         // onProgressChanged.
-        currentBpm = downProgress
-        binding!!.seekbarStick.progress = downProgress - MainMetronomeFragment.minBpm
+        currentBpm = bpm
+        binding!!.seekbarStick.progress = bpm - MainMetronomeFragment.minBpm
         pilotDatas.clear()
         // Only the entry count matters. It sets how many pilot positions the tick cycles through.
         for (i in 0 until currentTone) {
@@ -337,7 +337,7 @@ class PendulumConstraintLayout : ConstraintLayout {
         startPlay()
     }
 
-    fun startAutoSpeed(freq: Long, upSpeed: Int, current: Int, end: Int) {
+    fun startAutoSpeed(interval: Long, step: Int, current: Int, end: Int) {
         autoSpeedTimer?.cancel()
         autoSpeedTimer = Timer()
 
@@ -348,11 +348,11 @@ class PendulumConstraintLayout : ConstraintLayout {
         autoSpeedTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // This runs on the Timer thread, and the step is posted with the view work, so it
-                // reads the bpm the UI thread last set. The first step comes after freq ms. Starting
-                // at 60 with upSpeed 5 and end 80, the steps are 65, 70, 75 and 80, then the timer
+                // reads the bpm the UI thread last set. The first step comes after interval ms. Starting
+                // at 60 with step 5 and end 80, the steps are 65, 70, 75 and 80, then the timer
                 // is cancelled. A step past end stops at end.
                 post {
-                    currentBpm = minOf(currentBpm + upSpeed, end)
+                    currentBpm = minOf(currentBpm + step, end)
                     binding!!.seekbarStick.progress = currentBpm - MainMetronomeFragment.minBpm
                     startPlay()
                     if (currentBpm >= end) {
@@ -360,7 +360,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                     }
                 }
             }
-        }, freq, freq)
+        }, interval, interval)
     }
 
     fun startLockMode() {
@@ -432,12 +432,12 @@ class PendulumConstraintLayout : ConstraintLayout {
 
                 }
 
-                override fun onRecording(seconds: Double, decibels: Double) {
+                override fun onRecording(elapsedMs: Double, decibels: Double) {
                     activity?.runOnUiThread {
                         // The value is divided by 1000, so it is treated as milliseconds. 2500
                         // becomes recordTime 2.
-                        recordTime = (seconds / 1000).toInt()
-                        binding!!.tvRecordTime.text = DateUtil.getRecordFromLong(seconds.toLong()) //时长
+                        recordTime = (elapsedMs / 1000).toInt()
+                        binding!!.tvRecordTime.text = DateUtil.getRecordFromLong(elapsedMs.toLong()) //时长
                     }
                 }
             })
