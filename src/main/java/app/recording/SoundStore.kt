@@ -47,7 +47,7 @@ object SoundStore {
     val beatList: java.util.ArrayList<ToneAudioInfo>
         get() {
             val mmkvWithID = MMKV.defaultMMKV()
-            val sindlist: java.util.ArrayList<ToneAudioInfo> =
+            val list: java.util.ArrayList<ToneAudioInfo> =
                 java.util.ArrayList<ToneAudioInfo>()
             // Each list is read from default MMKV as a count under "<key>size" plus JSON entries
             // "<key>0" to "<key>size-1". A count of 0 or a missing count gives an empty list.
@@ -57,18 +57,18 @@ object SoundStore {
                 // count. A later save writes the shorter list.
                 if (mmkvWithID.getString("spSoundBeatList$i", null) != null) {
                     try {
-                        val sindle_yh = Gson()
+                        val item = Gson()
                             .fromJson(
                                 mmkvWithID.getString("spSoundBeatList$i", null),
                                 ToneAudioInfo::class.java
                             ) as ToneAudioInfo
-                        sindlist.add(sindle_yh)
+                        list.add(item)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                 }
             }
-            return sindlist
+            return list
         }
 
     val recordList: java.util.ArrayList<ToneAudioInfo>
@@ -79,24 +79,24 @@ object SoundStore {
          */
         get() {
             val mmkvWithID = MMKV.defaultMMKV()
-            val sindlist: java.util.ArrayList<ToneAudioInfo> =
+            val list: java.util.ArrayList<ToneAudioInfo> =
                 java.util.ArrayList<ToneAudioInfo>()
             val size: Int = mmkvWithID.getInt("spSoundRecordListsize", 0)
             for (i in 0..<size) {
                 if (mmkvWithID.getString("spSoundRecordList$i", null) != null) {
                     try {
-                        val sindle_yh = Gson()
+                        val item = Gson()
                             .fromJson(
                                 mmkvWithID.getString("spSoundRecordList$i", null),
                                 ToneAudioInfo::class.java
                             ) as ToneAudioInfo
-                        sindlist.add(sindle_yh)
+                        list.add(item)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                 }
             }
-            return sindlist
+            return list
         }
 
     /**
@@ -104,32 +104,32 @@ object SoundStore {
      */
     fun deleteBeat(id: Long) {
         val mmkvWithID = MMKV.defaultMMKV()
-        val sindlist: java.util.ArrayList<ToneAudioInfo> =
+        val list: java.util.ArrayList<ToneAudioInfo> =
             java.util.ArrayList<ToneAudioInfo>()
         val size: Int = mmkvWithID.getInt("spSoundBeatListsize", 0)
         for (i in 0..<size) {
             if (mmkvWithID.getString("spSoundBeatList$i", null) != null) {
                 try {
-                    val sindle_yh = Gson()
+                    val item = Gson()
                         .fromJson(
                             mmkvWithID.getString("spSoundBeatList$i", null),
                             ToneAudioInfo::class.java
                         ) as ToneAudioInfo
-                    sindlist.add(sindle_yh)
+                    list.add(item)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
             }
         }
-        LogUtil.i("删除本地节拍 front   " + sindlist)
+        LogUtil.i("删除本地节拍 front   " + list)
 
         // 仅当恰好有一条匹配时才删除
-        val sindle_yh = sindlist.singleOrNull { it.id == id }
-        if (sindle_yh != null) {
+        val item = list.singleOrNull { it.id == id }
+        if (item != null) {
             // If two entries share an id, neither can be deleted by id.
-            sindlist.remove(sindle_yh)
-            LogUtil.i("删除本地节拍 after   " + sindlist)
-            SpUtils.setArray(sindlist, "spSoundBeatList")
+            list.remove(item)
+            LogUtil.i("删除本地节拍 after   " + list)
+            SpUtils.setArray(list, "spSoundBeatList")
         }
     }
 
@@ -138,35 +138,35 @@ object SoundStore {
      */
     fun deleteRecord(id: Long) {
         val mmkvWithID = MMKV.defaultMMKV()
-        val sindlist: java.util.ArrayList<ToneAudioInfo> =
+        val list: java.util.ArrayList<ToneAudioInfo> =
             java.util.ArrayList<ToneAudioInfo>()
         val size: Int = mmkvWithID.getInt("spSoundRecordListsize", 0)
         for (i in 0..<size) {
             if (mmkvWithID.getString("spSoundRecordList$i", null) != null) {
                 try {
-                    val sindle_yh = Gson()
+                    val item = Gson()
                         .fromJson(
                             mmkvWithID.getString("spSoundRecordList$i", null),
                             ToneAudioInfo::class.java
                         ) as ToneAudioInfo
-                    sindlist.add(sindle_yh)
+                    list.add(item)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
             }
         }
-        LogUtil.i("删除本地录音 front   " + sindlist)
+        LogUtil.i("删除本地录音 front   " + list)
 
         // 仅当恰好有一条匹配时才删除
-        val sindle_yh = sindlist.singleOrNull { it.id == id }
-        if (sindle_yh != null) {
-            sindlist.remove(sindle_yh)
+        val item = list.singleOrNull { it.id == id }
+        if (item != null) {
+            list.remove(item)
             // The file is deleted before the list is saved. Its result is ignored, so the entry is
             // removed even when the file is already gone.
-            val file = File(sindle_yh.filePath)
+            val file = File(item.filePath)
             file.delete()
-            LogUtil.i("删除本地录音 after   " + sindlist)
-            SpUtils.setArray(sindlist, "spSoundRecordList")
+            LogUtil.i("删除本地录音 after   " + list)
+            SpUtils.setArray(list, "spSoundRecordList")
         }
     }
 
@@ -183,9 +183,9 @@ object SoundStore {
 
         if (file.isDirectory) {
             // Directories keep no suffix. The new name is used as given.
-            val fo = File(oldPath + File.separator + newName)
-            file.renameTo(fo)
-            return fo
+            val newFile = File(oldPath + File.separator + newName)
+            file.renameTo(newFile)
+            return newFile
         }
         var newFilePath: String? = null
 
@@ -198,12 +198,12 @@ object SoundStore {
         } else {
             newFilePath = oldPath + File.separator + newName
         }
-        val fn = File(newFilePath)
+        val newFile = File(newFilePath)
         // The result of renameTo is ignored. The returned File is the target path even if the
         // rename failed.
-        file.renameTo(fn)
-        LogUtil.i("renameFile after " + fn.getName())
-        return fn
+        file.renameTo(newFile)
+        LogUtil.i("renameFile after " + newFile.getName())
+        return newFile
     }
 
     fun addBeat(soundInfo: ToneAudioInfo) {
@@ -216,9 +216,9 @@ object SoundStore {
     }
 
     fun addRecord(soundInfo: ToneAudioInfo) {
-        val soundliste = this.recordList
-        soundInfo.id = (soundliste.maxOfOrNull { it.id } ?: 0) + 1 // each saved item its own id
-        soundliste.add(soundInfo)
-        SpUtils.setArray(soundliste, "spSoundRecordList")
+        val recordList = this.recordList
+        soundInfo.id = (recordList.maxOfOrNull { it.id } ?: 0) + 1 // each saved item its own id
+        recordList.add(soundInfo)
+        SpUtils.setArray(recordList, "spSoundRecordList")
     }
 }
