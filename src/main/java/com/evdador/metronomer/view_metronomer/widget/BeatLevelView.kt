@@ -150,7 +150,8 @@ class BeatLevelView : ShapeRelativeLayout {
                 mCylinderPaint!!.setColor(getContext().getResources().getColor(R.color.white))
             }
             // Top corners are rounded only when the bar is full or selected; bottom corners always
-            val reallyRadius = floatArrayOf(
+            // are.
+            val radii = floatArrayOf(
                 realRadius,
                 realRadius,
                 realRadius,
@@ -160,7 +161,7 @@ class BeatLevelView : ShapeRelativeLayout {
                 borderRadius,
                 borderRadius
             )
-            path.addRoundRect(rectF, reallyRadius, Path.Direction.CCW)
+            path.addRoundRect(rectF, radii, Path.Direction.CCW)
             canvas.drawPath(path, mCylinderPaint!!)
         }
     }

@@ -82,8 +82,8 @@ public class RotateControlView extends View {
      */
     private void init() {
         // Both images are scaled to 200dp square, whatever the view size.
-        buttonImageRotate = big(BitmapFactory.decodeResource(getResources(), R.drawable.bg_rotate_control), dp2px(200f), dp2px(200f));
-        buttonImage = big(BitmapFactory.decodeResource(getResources(), R.drawable.bg_rotate_control_1), dp2px(200f), dp2px(200f));
+        buttonImageRotate = scaleBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg_rotate_control), dp2px(200f), dp2px(200f));
+        buttonImage = scaleBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bg_rotate_control_1), dp2px(200f), dp2px(200f));
         buttonPaint = new Paint();
         paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         mRoundPaint = new Paint();
@@ -102,18 +102,17 @@ public class RotateControlView extends View {
     }
 
     //png大小的转换
-    public Bitmap big(Bitmap resize,float width,float height)
+    public Bitmap scaleBitmap(Bitmap bitmap,float width,float height)
     {
         //求出bitmap的大小
         Matrix matrix=new Matrix();
-        int w=resize.getWidth();
-        int z=resize.getHeight();
+        int w=bitmap.getWidth();
+        int h=bitmap.getHeight();
 
         float sx= width/w;
-        float sy= height/z;
+        float sy= height/h;
         matrix.postScale(sx, sy);
-        Bitmap bitmap1=Bitmap.createBitmap(resize, 0, 0, w, z, matrix, true);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
     }
 
 
@@ -164,7 +163,7 @@ public class RotateControlView extends View {
                 }
 
                 float oldValue = mValue;
-                IncreaseAngle(angle);
+                increaseAngle(angle);
                 currentAngle = moveAngle;
                 // The listener is called without a null check, so it must be set before the user
                 // drags. It fires only when the clamped value really changed.
@@ -248,7 +247,7 @@ public class RotateControlView extends View {
     /**
      * 通过打点的位置增变当前值，顺时针为增值
      */
-    private void IncreaseAngle(float angle) {
+    private void increaseAngle(float angle) {
         rotateAngle += angle;
         // Example: a 30 degree clockwise drag adds 10.
         mValue += angle / 3;
@@ -275,9 +274,8 @@ public class RotateControlView extends View {
         mMatrix.postTranslate((width - bitmapWidth) / 2, (height - bitmapHeight) / 2);
         canvas.setDrawFilter(paintFlagsDrawFilter);
         canvas.drawBitmap(buttonImageRotate, mMatrix, buttonPaint);
-        Matrix mMatrix1 = new Matrix();
         // This overlay is drawn unrotated at the top-left.
-        canvas.drawBitmap(buttonImage, mMatrix1, buttonPaint);
+        canvas.drawBitmap(buttonImage, new Matrix(), buttonPaint);
     }
 
 
