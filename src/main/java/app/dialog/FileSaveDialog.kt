@@ -44,7 +44,7 @@ class FileSaveDialog : BaseBindingDialog<DialogFileSaveBinding> {
     }
 
     private fun onSaveClick(view: View) {
-        val name = binding!!.dialogName.text
+        val name = binding.dialogName.text
         // An empty name shows a toast and leaves the dialog open.
         if (TextUtils.isEmpty(name)) {
             ToastUtil.showToast(context, "请输入文件名称")
@@ -78,11 +78,11 @@ class FileSaveDialog : BaseBindingDialog<DialogFileSaveBinding> {
         // The default name is the prefix followed by 14 timestamp digits (yyyyMMddHHmmss), so
         // repeated saves get distinct names.
         val date = DateUtil.getCurrentDateString("yyyyMMddHHmmss")
-        binding!!.dialogName.text =
+        binding.dialogName.text =
             SpannableStringBuilder((if (type == 2) "我的录音" else toneAudioInfo!!.audioName) + date)
 
-        binding!!.dialogCancel.setOnClickListener { v: View -> this.onCancelClick(v) }
-        binding!!.dialogSave.setOnClickListener { v: View -> this.onSaveClick(v) }
+        binding.dialogCancel.setOnClickListener { v: View -> this.onCancelClick(v) }
+        binding.dialogSave.setOnClickListener { v: View -> this.onSaveClick(v) }
         // Back does not close the dialog, so it ends only through Cancel or Save, and both paths
         // reach the temp-file cleanup.
         setCancelable(false)

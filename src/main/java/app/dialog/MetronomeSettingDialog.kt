@@ -3,6 +3,7 @@ package app.dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
 import app.preset.BaseBindingDialog
@@ -93,17 +94,17 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
     private fun updateCalculateText() {
         // When start is not below max there is no ramp, so the estimate is blanked.
         if (startBpm >= maxBpm) {
-            binding?.calculateView?.text = ""
+            binding.calculateView.text = ""
             return
         }
         val time: Float =
             ((maxBpm - startBpm) / addStep).toFloat() * duration
-        binding?.calculateView?.text =
+        binding.calculateView.text =
             "预计 " + DateUtil.getFormatTime(time.toLong()) + "后结束"
     }
 
     private fun initCustomViews() {
-        binding?.let {
+        binding.let {
             it.timbreStart.setOnClickListener { onStartClick(it) }
             it.timeCustomView.showText("每", "分钟")
             it.timeCustomView.setTime(duration)
@@ -154,7 +155,7 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
 
 
     private fun initViews() {
-        binding?.let {
+        binding.let {
             val items: MutableList<String> = ArrayList()
             // Labels "0" to "59" serve both wheels, so each index equals its value.
             for (i in 0..59) {
@@ -223,11 +224,11 @@ class MetronomeSettingDialog(context: Context, private val mode: Int) :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
 
         initViews()
 
-        binding?.dialogClose?.setOnClickListener { v -> this.onCloseClick(v) }
+        binding.dialogClose.setOnClickListener { v -> this.onCloseClick(v) }
         initCustomViews()
         // This installs whatever listener was set before the first show. Calling
         // setDismissListener later only updates the field.

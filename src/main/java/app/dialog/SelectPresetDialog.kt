@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import listener.SelectTimbreListener
@@ -39,8 +40,7 @@ class SelectPresetDialog(context: Context) : BaseBindingDialog<DialogSelectedTim
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 80 equals Gravity.BOTTOM.
-        setGravity(80)
+        setGravity(Gravity.BOTTOM)
         // Order matters. Both lists and the adapter must exist before switchTab(1). With a null
         // adapter, submitList is silently skipped and the first tab would open empty.
         loadTimbres()

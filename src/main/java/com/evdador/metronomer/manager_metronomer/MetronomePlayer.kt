@@ -151,9 +151,9 @@ object MetronomePlayer {
             // ticks on.
             val callback = toneCallback
             if (callback != null) {
-                handler.post(Runnable {
+                handler.post {
                     callback.onToneChanged()
-                })
+                }
             }
             subBeat = 1  // 拍头开始
         }

@@ -12,9 +12,9 @@ object Mp3RecordManager {
         if (recorder == null) {
             recorder = Mp3Recorder()
         }
-        // When the recorder reports state 2 the call returns at once, so the current output file
+        // While the recorder is recording the call returns at once, so the current output file
         // and callback stay in place.
-        if (recorder!!.getRecorderState() == 2) return
+        if (recorder!!.getRecorderState() == Mp3Recorder.STATE_RECORDING) return
 
         val path = SoundStore.getRecordDir()
         val dir = File(path)

@@ -425,8 +425,7 @@ class PendulumConstraintLayout : ConstraintLayout {
                         if (recordTime < 1) {
                             ToastUtil.showToast(context, "录音时间太短")
                         } else {
-                            val fileSaveDialog = FileSaveDialog(context, 2, mp3Path)
-                            fileSaveDialog.show()
+                            FileSaveDialog(context, 2, mp3Path).show()
                         }
                     }
 
