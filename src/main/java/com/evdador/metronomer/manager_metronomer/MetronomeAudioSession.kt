@@ -32,7 +32,7 @@ object MetronomeAudioSession {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private val stopRunnable = Runnable { stopMetronome() }
+    private val stopRunnable = Runnable { resumeSound() }
     private val keepAliveRunnable = MediaSessionKeepAlive()
 
     // 每10秒恢复出声并刷新 MediaSession 状态
@@ -57,7 +57,7 @@ object MetronomeAudioSession {
      * Runs 1200 ms after a transient focus loss unless focus returns first. It resumes sound
      * rather than stopping it.
      */
-    private fun stopMetronome() {
+    private fun resumeSound() {
         MetronomeSoundPool.resumeFromPause()
         LegacyMetronomeSoundPool.resumeFromPause()
     }

@@ -59,9 +59,9 @@ object Mp3RecordManager {
 
         override fun onReset() {}
 
-        override fun onRecording(vol: Double, maxAmplitude: Double) {
+        override fun onRecording(elapsedMs: Double, decibels: Double) {
             if (stopped) return
-            listener?.onRecording(vol, maxAmplitude)
+            listener?.onRecording(elapsedMs, decibels)
         }
 
         override fun onPause() {}
