@@ -7,8 +7,9 @@ import app.preset.BaseBindingDialog.DialogGravity
 import com.evdador.metronomer.databinding.DialogLoginAgreementBinding
 import com.evdador.metronomer.utils_metronomer.AppUtil
 import com.evdador.metronomer.view_metronomer.activity.TextShowActivity
+import listener.ConfirmListener
 
-class LoginAgreementDialog(mContext: Context, listener: AgreeListener?) :
+class LoginAgreementDialog(mContext: Context, listener: ConfirmListener?) :
     BaseBindingDialog<DialogLoginAgreementBinding>(mContext, DialogGravity.TOP) {
 
     init {
@@ -28,12 +29,7 @@ class LoginAgreementDialog(mContext: Context, listener: AgreeListener?) :
 
         ))
         // The listener is optional; the dialog closes after agreeing whether or not one was given.
-        binding.tvAgrrment.setOnClickListener { listener?.onAgree();dismiss() }
+        binding.tvAgrrment.setOnClickListener { listener?.onConfirm();dismiss() }
         binding.tvCancel.setOnClickListener { dismiss() }
-    }
-
-
-    interface AgreeListener {
-        fun onAgree()
     }
 }

@@ -1,15 +1,15 @@
 package com.evdador.metronomer.view_metronomer.activity
 
-import app.dialog.LoginAgreementDialog
+import listener.ConfirmListener
 
 class AgreementAcceptListener(private val activity: LoginActivity) :
-    LoginAgreementDialog.AgreeListener {
+    ConfirmListener {
 
     /**
      * This ticks the agreement and replays the click that opened the dialog. Any loginType other
      * than 1 replays the WeChat button.
      */
-    override fun onAgree() {
+    override fun onConfirm() {
         activity.binding.aggreeView.isSelected = true
         if (activity.loginType == 1) {
             activity.binding.tvLoginQq.performClick()
