@@ -155,7 +155,7 @@ class PickerDialogsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val types = text.getSpans(0, text.length, ClickableSpan::class.java).map {
             it.onClick(dialog.binding.tvContent)
-            app.nextStartedActivity.getIntExtra(TextShowActivity.getIntentDataKey(), 0)
+            app.nextStartedActivity.getIntExtra(TextShowActivity.INTENT_DATA_KEY, 0)
         }
         assertEquals(listOf(TextShowActivity.typePrivacy, TextShowActivity.typeUser), types)
         dialog.binding.btSure.performClick()
@@ -172,7 +172,7 @@ class PickerDialogsTest {
     fun textShowActivityLoadsThePageOfEachType() {
         for ((type, page) in listOf(1 to "privacy", 2 to "user", 3 to "member", 5 to "psytest")) {
             val intent = Intent(RuntimeEnvironment.getApplication(), TextShowActivity::class.java)
-                .putExtra(TextShowActivity.getIntentDataKey(), type)
+                .putExtra(TextShowActivity.INTENT_DATA_KEY, type)
             val shown = Robolectric.buildActivity(TextShowActivity::class.java, intent).setup().get()
             val url = shadowOf(shown.binding.webView).lastLoadedUrl
             assertEquals("file:///android_asset/agreement/$page.html", url)

@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     }
 
-    companion object launcher {
+    companion object {
 
         /**
          * Each start replaces the previous callback. It lives in the companion, so it outlives a
@@ -248,8 +248,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             statusCallback = callback
             mContext.startActivity(Intent(mContext, LoginActivity::class.java))
         }
-
-        fun launch(mContext: Context, callback: LoginStatusCallback?) = start(mContext, callback)
 
         fun onQqLoginClick(activity: LoginActivity, anim: Animation, v: View) {
             with(activity) {

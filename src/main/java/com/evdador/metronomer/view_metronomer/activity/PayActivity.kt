@@ -124,7 +124,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
 
     private fun onAgreementClick(view: View) {
         //打开协议页面
-        TextShowActivity.launcher.startWithType(this, TextShowActivity.launcher.TYPE_MEMBER)
+        TextShowActivity.startWithType(this, TextShowActivity.TYPE_MEMBER)
     }
 
     private fun startPay() {
@@ -132,7 +132,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
         val bean = SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", LoginUserInfoBean::class.java)
         if (bean == null) {
             //需要登录
-            LoginActivity.launcher.launch(this, object : LoginActivity.LoginStatusCallback {
+            LoginActivity.start(this, object : LoginActivity.LoginStatusCallback {
                 // Only a successful login calls back, with the member's VIP state: a VIP closes
                 // the pay screen; anyone else runs startPay again, which now finds the stored login.
                 override fun onLoginResult(loginStatus: Boolean) {

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             LogUtil.i("开屏广告回调: $msg, code=$code")
                             // Any result, whatever msg and code hold, starts a short 500 ms
                             // countdown to MainActivity. A failed ad therefore still leads on.
-                            launchCountDown(this@SplashActivity, 500)
+                            startCountDown(500)
                         }
                     })
             } else {
@@ -162,13 +162,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initData() {
-    }
-
-    companion object {
-        @JvmStatic
-        fun launchCountDown(activity: SplashActivity, millis: Long) {
-            activity.startCountDown(millis)
-        }
     }
 
     override fun onDestroy() {

@@ -137,7 +137,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         }
     }
 
-    companion object launcher {
+    companion object {
         val INTENT_DATA_KEY: String = "INTENT_DATA"
         val INTENT_BEAN_KEY: String = "INTENT_DATA_BEAN"
         val typePrivacy: Int = 1 // 隐私政策
@@ -145,8 +145,6 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         val TYPE_MEMBER: Int = 3 // 会员协议
         val TYPE_KNOWLEDGE: Int = 4 // 知识教程
         val TYPE_WEB: Int = 5 // 心理测试
-        fun getIntentDataKey() = INTENT_DATA_KEY
-        fun getTypeWeb() = TYPE_WEB
 
         /**
          * Passes no bean, so TYPE_KNOWLEDGE must go through startWithKnowledge to have a page to

@@ -58,9 +58,9 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
         // From API 33 the typed getParcelableExtra overload is used. Older versions use the
         // untyped one.
         runChange = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //兼容安卓13
-            intent.getParcelableExtra(TextShowActivity.getIntentDataKey(), RunChangeBean::class.java)
+            intent.getParcelableExtra(TextShowActivity.INTENT_DATA_KEY, RunChangeBean::class.java)
         } else {
-            intent.getParcelableExtra(TextShowActivity.getIntentDataKey())
+            intent.getParcelableExtra(TextShowActivity.INTENT_DATA_KEY)
         }
 
         // Throws if the intent has no RunChangeBean under the shared key.
@@ -141,7 +141,7 @@ class WalkChangeMessageActivity : BaseActivity<ActivityRunChangeDetailsBinding>(
         fun start(context: Context, runChangeBean: RunChangeBean, cb: ResultCallback?) {
             setCallback(cb)
             val intent = Intent(context, WalkChangeMessageActivity::class.java)
-            intent.putExtra(TextShowActivity.getIntentDataKey(), runChangeBean)
+            intent.putExtra(TextShowActivity.INTENT_DATA_KEY, runChangeBean)
             context.startActivity(intent)
         }
     }

@@ -188,7 +188,7 @@ class KnowledgeMusicFragment : BaseFragment<FragmentKnowledgeChildBinding>() {
         // initData is one.
         val item = adapter.getItem(position) as KnowledgeBean
         // requireContext throws if the fragment is detached by the time the click runs.
-        TextShowActivity.launcher.startWithKnowledge(requireContext(), item)
+        TextShowActivity.startWithKnowledge(requireContext(), item)
     }
 
     override fun initListener() {

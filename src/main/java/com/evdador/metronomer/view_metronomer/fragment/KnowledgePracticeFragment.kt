@@ -188,7 +188,7 @@ class KnowledgePracticeFragment : BaseFragment<FragmentKnowledgeChildBinding>() 
         // position would throw.
         val item = adapter.getItem(position) as KnowledgeBean
         // requireContext throws if the fragment has detached before the click is handled.
-        TextShowActivity.launcher.startWithKnowledge(requireContext(), item)
+        TextShowActivity.startWithKnowledge(requireContext(), item)
     }
 
     override fun initListener() {

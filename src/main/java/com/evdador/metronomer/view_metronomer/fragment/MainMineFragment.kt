@@ -114,7 +114,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         // header is always rebuilt from storage, not from the callback argument.
         if (loginUser == null) {
             // 用户未登录，跳转到登录页面
-            LoginActivity.launcher.launch(requireContext(),
+            LoginActivity.start(requireContext(),
                 object : LoginActivity.LoginStatusCallback {
                     override fun onLoginResult(isLogin: Boolean) {
                         initData()
@@ -148,9 +148,9 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
      * 处理测量项点击事件
      */
     private fun onMeasureClick(it: View) {
-        TextShowActivity.launcher.startWithType(
+        TextShowActivity.startWithType(
             requireContext(),
-            TextShowActivity.launcher.getTypeWeb()
+            TextShowActivity.TYPE_WEB
         )
     }
 
