@@ -21,10 +21,10 @@ class LoginAgreementDialog(mContext: Context, listener: ConfirmListener?) :
             arrayListOf("《隐私政策》", "《用户协议》"),
         arrayListOf(
             View.OnClickListener { _ ->
-                TextShowActivity.startWithType(mContext, TextShowActivity.typePrivacy)
+                TextShowActivity.startWithType(mContext, TextShowActivity.TYPE_PRIVACY)
             },
             View.OnClickListener { _ ->
-                TextShowActivity.startWithType(mContext, TextShowActivity.typeUser)
+                TextShowActivity.startWithType(mContext, TextShowActivity.TYPE_USER)
             }
 
         ))

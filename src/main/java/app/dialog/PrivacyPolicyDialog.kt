@@ -47,10 +47,10 @@ class PrivacyPolicyDialog (context: Context) : BaseBindingDialog<DialogPrivacyPo
         // agreement.
         AppUtil.showTextViewLightRecord ( context, binding.tvContent, arrayListOf("《隐私政策》", "《用户协议》"),
             arrayListOf(View.OnClickListener {
-                TextShowActivity.startWithType(context, TextShowActivity.typePrivacy)
+                TextShowActivity.startWithType(context, TextShowActivity.TYPE_PRIVACY)
             },
                 View.OnClickListener {
-                    TextShowActivity.startWithType(context, TextShowActivity.typeUser)
+                    TextShowActivity.startWithType(context, TextShowActivity.TYPE_USER)
                 }))
     }
 

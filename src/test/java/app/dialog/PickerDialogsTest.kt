@@ -157,7 +157,7 @@ class PickerDialogsTest {
             it.onClick(dialog.binding.tvContent)
             app.nextStartedActivity.getIntExtra(TextShowActivity.INTENT_DATA_KEY, 0)
         }
-        assertEquals(listOf(TextShowActivity.typePrivacy, TextShowActivity.typeUser), types)
+        assertEquals(listOf(TextShowActivity.TYPE_PRIVACY, TextShowActivity.TYPE_USER), types)
         dialog.binding.btSure.performClick()
         assertFalse(dialog.isShowing)
 

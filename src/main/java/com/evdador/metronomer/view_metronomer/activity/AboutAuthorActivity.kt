@@ -46,11 +46,11 @@ class AboutAuthorActivity : BaseActivity<ActivityAboutAuthorBinding>() {
         }
 
         fun onPrivacyClick(activity: AboutAuthorActivity, v: View) {
-            TextShowActivity.startWithType(activity, TextShowActivity.typePrivacy)
+            TextShowActivity.startWithType(activity, TextShowActivity.TYPE_PRIVACY)
         }
 
         fun onAgreementClick(activity: AboutAuthorActivity, v: View) {
-            TextShowActivity.startWithType(activity, TextShowActivity.typeUser)
+            TextShowActivity.startWithType(activity, TextShowActivity.TYPE_USER)
         }
 
         fun onSettingClick(activity: AboutAuthorActivity, v: View) {

@@ -300,11 +300,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         fun onPrivacyClick(activity: LoginActivity, v: View) {
-            TextShowActivity.startWithType(activity, TextShowActivity.typePrivacy)
+            TextShowActivity.startWithType(activity, TextShowActivity.TYPE_PRIVACY)
         }
 
         fun onAgreementClick(activity: LoginActivity, v: View) {
-            TextShowActivity.startWithType(activity, TextShowActivity.typeUser)
+            TextShowActivity.startWithType(activity, TextShowActivity.TYPE_USER)
         }
     }
 

@@ -25,7 +25,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
 
     override fun initView() {
         // A missing extra falls back to the privacy policy.
-        pageType = intent.getIntExtra(INTENT_DATA_KEY, typePrivacy)
+        pageType = intent.getIntExtra(INTENT_DATA_KEY, TYPE_PRIVACY)
         if (pageType == TYPE_KNOWLEDGE) {
             // API 33 added the typed getParcelableExtra; older versions need the untyped call.
             val data: KnowledgeBean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -43,8 +43,8 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
         } else {
             // TYPE_WEB and any unlisted value get the last title.
             val title = when (pageType) {
-                typePrivacy -> "隐私政策"
-                typeUser -> "用户协议"
+                TYPE_PRIVACY -> "隐私政策"
+                TYPE_USER -> "用户协议"
                 TYPE_MEMBER -> "会员协议"
                 else -> "心理测试"
             }
@@ -66,9 +66,9 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
      * Reads pageType and urlPath, which initView sets, so this must run after it.
      */
     override fun initData() {
-        if (pageType == typePrivacy) {
+        if (pageType == TYPE_PRIVACY) {
             binding.webView.loadUrl("file:///android_asset/agreement/privacy.html")
-        } else if(pageType == typeUser) {
+        } else if(pageType == TYPE_USER) {
             binding.webView.loadUrl("file:///android_asset/agreement/user.html")
         } else if(pageType == TYPE_MEMBER) {
             binding.webView.loadUrl("file:///android_asset/agreement/member.html")
@@ -140,8 +140,8 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
     companion object {
         val INTENT_DATA_KEY: String = "INTENT_DATA"
         val INTENT_BEAN_KEY: String = "INTENT_DATA_BEAN"
-        val typePrivacy: Int = 1 // 隐私政策
-        val typeUser: Int = 2 // 用户协议
+        val TYPE_PRIVACY: Int = 1 // 隐私政策
+        val TYPE_USER: Int = 2 // 用户协议
         val TYPE_MEMBER: Int = 3 // 会员协议
         val TYPE_KNOWLEDGE: Int = 4 // 知识教程
         val TYPE_WEB: Int = 5 // 心理测试
