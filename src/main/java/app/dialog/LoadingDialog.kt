@@ -20,10 +20,10 @@ class LoadingDialog(context: Context?) : BaseBindingDialog<DialogLoadBinding>(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        val hyperspaceJumpAnimation =
+        val rotateAnimation =
             AnimationUtils.loadAnimation(context, com.evdador.metronomer.R.anim.rotate_linear)
-        hyperspaceJumpAnimation.interpolator = LinearInterpolator()
-        binding!!.loadingDialogImg.startAnimation(hyperspaceJumpAnimation)
+        rotateAnimation.interpolator = LinearInterpolator()
+        binding!!.loadingDialogImg.startAnimation(rotateAnimation)
     }
 
     /**

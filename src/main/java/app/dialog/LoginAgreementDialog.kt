@@ -9,22 +9,22 @@ import com.evdador.metronomer.utils_metronomer.AppUtil
 import com.evdador.metronomer.view_metronomer.activity.TextShowActivity
 import listener.ConfirmListener
 
-class LoginAgreementDialog(mContext: Context, listener: ConfirmListener?) :
-    BaseBindingDialog<DialogLoginAgreementBinding>(mContext, DialogGravity.TOP) {
+class LoginAgreementDialog(context: Context, listener: ConfirmListener?) :
+    BaseBindingDialog<DialogLoginAgreementBinding>(context, DialogGravity.TOP) {
 
     init {
         // The two lists pair by index: the first marked title opens the privacy text, the second
         // the user agreement, so both lists must keep the same order.
         AppUtil.showTextViewLightRecord(
-            mContext,
+            context,
             binding.tvContent,
             arrayListOf("《隐私政策》", "《用户协议》"),
         arrayListOf(
             View.OnClickListener { _ ->
-                TextShowActivity.startWithType(mContext, TextShowActivity.TYPE_PRIVACY)
+                TextShowActivity.startWithType(context, TextShowActivity.TYPE_PRIVACY)
             },
             View.OnClickListener { _ ->
-                TextShowActivity.startWithType(mContext, TextShowActivity.TYPE_USER)
+                TextShowActivity.startWithType(context, TextShowActivity.TYPE_USER)
             }
 
         ))

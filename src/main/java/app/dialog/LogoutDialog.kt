@@ -16,8 +16,8 @@ class LogoutDialog(context: Context) :
 
     private var logoutListener: ConfirmListener? = null
 
-    fun setOnLogClickListener(onLogClickListener: ConfirmListener): LogoutDialog {
-        logoutListener = onLogClickListener
+    fun setOnLogClickListener(listener: ConfirmListener): LogoutDialog {
+        logoutListener = listener
         return this
     }
 

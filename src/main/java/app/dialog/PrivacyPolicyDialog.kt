@@ -16,8 +16,8 @@ class PrivacyPolicyDialog (context: Context) : BaseBindingDialog<DialogPrivacyPo
 )
 {
     private var listener: ConfirmListener? = null
-    fun setListener(onClickListener: ConfirmListener):PrivacyPolicyDialog{
-        listener = onClickListener
+    fun setListener(confirmListener: ConfirmListener):PrivacyPolicyDialog{
+        listener = confirmListener
         return this
     }
 

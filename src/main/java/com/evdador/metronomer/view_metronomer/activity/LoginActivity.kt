@@ -60,8 +60,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         ))
 
         // The values 1 and 2 match what onLoginSuccess stores from loginType.
-        val login = SpUtils.getInt("spKeyLoginLast", 0)
-        when (login) {
+        val lastLoginType = SpUtils.getInt("spKeyLoginLast", 0)
+        when (lastLoginType) {
             1 -> {
                 binding.tvLoginQq.text = "QQ一键登录(上次登录)"
             }
@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * to the server.
      */
     fun loginWithQq(openid: String, accessToken: String) {
-        val mIUserInfoListener = object : IUiListener {
+        val userInfoListener = object : IUiListener {
             override fun onComplete(o: Any?) {
                 val login = Gson().fromJson(o.toString(), QQLogin::class.java)
                 requestServerLogin(openid, login, accessToken)
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
         val userInfo = UserInfo(this, BaseApplication.tencent!!.qqToken)
-        userInfo.getUserInfo(mIUserInfoListener)
+        userInfo.getUserInfo(userInfoListener)
     }
 
     private fun loginWithWx(code: String) {
@@ -244,9 +244,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
          */
         var statusCallback: LoginStatusCallback? = null
 
-        fun start(mContext: Context, callback: LoginStatusCallback?) {
+        fun start(context: Context, callback: LoginStatusCallback?) {
             statusCallback = callback
-            mContext.startActivity(Intent(mContext, LoginActivity::class.java))
+            context.startActivity(Intent(context, LoginActivity::class.java))
         }
 
         fun onQqLoginClick(activity: LoginActivity, anim: Animation, v: View) {
@@ -254,8 +254,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // loginType is set before the agreement check, so that accepting the dialog
                 // replays this same button.
                 loginType = 1
-                val isAggree = binding.aggreeView.isSelected
-                if (!isAggree) {
+                val isAgreed = binding.aggreeView.isSelected
+                if (!isAgreed) {
                     binding.aggreeView.startAnimation(anim)
                     agreementDialog.show()
                     return
@@ -277,8 +277,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         fun onWxLoginClick(activity: LoginActivity, anim: Animation, v: View) {
             with(activity) {
                 loginType = 2
-                val isAggree = binding.aggreeView.isSelected
-                if (!isAggree) {
+                val isAgreed = binding.aggreeView.isSelected
+                if (!isAgreed) {
                     binding.aggreeView.startAnimation(anim)
                     agreementDialog.show()
                     return

@@ -46,9 +46,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>()  {
          * call replaces it, so only the latest caller hears the result.
          */
         var payResultListener: PayResultListener? = null
-        fun startPayActivity(mContext: Context, mPayResultListener: PayResultListener?) {
-            payResultListener = mPayResultListener
-            mContext.startActivity(Intent(mContext, PayActivity::class.java))
+        fun startPayActivity(context: Context, listener: PayResultListener?) {
+            payResultListener = listener
+            context.startActivity(Intent(context, PayActivity::class.java))
         }
     }
 

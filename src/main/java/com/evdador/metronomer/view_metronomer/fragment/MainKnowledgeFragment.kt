@@ -28,12 +28,12 @@ class MainKnowledgeFragment : BaseFragment<FragmentMainKnowledgeBinding>() {
     private fun setupTabsAndPager() {
         fragments.add(KnowledgeMusicFragment())
         fragments.add(KnowledgePracticeFragment())
-        val tab1 = binding.tablayout.newTab()
-        val tab2 = binding.tablayout.newTab()
-        tab1.text = "音乐知识"
-        tab2.text = "乐器练习"
-        binding.tablayout.addTab(tab1)
-        binding.tablayout.addTab(tab2)
+        val musicTab = binding.tablayout.newTab()
+        val practiceTab = binding.tablayout.newTab()
+        musicTab.text = "音乐知识"
+        practiceTab.text = "乐器练习"
+        binding.tablayout.addTab(musicTab)
+        binding.tablayout.addTab(practiceTab)
         binding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Selecting a tab moves the pager. The page callback below moves the tab back, and
@@ -62,7 +62,7 @@ class MainKnowledgeFragment : BaseFragment<FragmentMainKnowledgeBinding>() {
         binding.viewPager.offscreenPageLimit = fragments.size
 
         // Opens on the first page.
-        binding.tablayout.selectTab(tab1)
+        binding.tablayout.selectTab(musicTab)
     }
 
 

@@ -102,21 +102,21 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     }
 
-    private fun onBatteryLayoutClick(it: View) {
+    private fun onBatteryLayoutClick(view: View) {
         showBatteryDialog(activity)
     }
 
     /**
      * 处理用户图标点击事件
      */
-    private fun onUserIconClick(it: View) {
+    private fun onUserIconClick(view: View) {
         // After login, logout or payment, the callback calls initData() whatever the result. The
         // header is always rebuilt from storage, not from the callback argument.
         if (loginUser == null) {
             // 用户未登录，跳转到登录页面
             LoginActivity.start(requireContext(),
                 object : LoginActivity.LoginStatusCallback {
-                    override fun onLoginResult(isLogin: Boolean) {
+                    override fun onLoginResult(isVip: Boolean) {
                         initData()
                     }
                 })
@@ -136,7 +136,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理VIP购买点击事件
      */
-    private fun onVipBuyClick(it: View) {
+    private fun onVipBuyClick(view: View) {
         PayActivity.startPayActivity(requireContext(), object : PayActivity.PayResultListener {
             override fun onResult(isSuccess: Boolean) {
                 initData()
@@ -147,7 +147,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理测量项点击事件
      */
-    private fun onMeasureClick(it: View) {
+    private fun onMeasureClick(view: View) {
         TextShowActivity.startWithType(
             requireContext(),
             TextShowActivity.TYPE_WEB
@@ -157,7 +157,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理关于作者点击事件
      */
-    private fun onAboutClick(it: View) {
+    private fun onAboutClick(view: View) {
         val intent = Intent(requireContext(), AboutAuthorActivity::class.java)
         startActivity(intent)
 
@@ -166,7 +166,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理意见反馈点击事件
      */
-    private fun onFeedbackClick(it: View) {
+    private fun onFeedbackClick(view: View) {
         val intent = Intent(requireContext(), FeedbackActivity::class.java)
         startActivity(intent)
     }
@@ -174,7 +174,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理电池管理点击事件
      */
-    private fun onBatteryManageClick(it: View) {
+    private fun onBatteryManageClick(view: View) {
 
         BackgroundPowerSettingsHelper.open(requireContext())
     }
@@ -182,11 +182,11 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     /**
      * 处理客服点击事件
      */
-    private fun onServiceClick(it: View) {
+    private fun onServiceClick(view: View) {
         // Copies the group number string resource to the clipboard as plain text, then confirms
         // with a toast.
-        val cm = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cm.setPrimaryClip(
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(
             ClipData.newPlainText(
                 "text",
                 getString(com.evdador.metronomer.R.string.kefu_qq)
