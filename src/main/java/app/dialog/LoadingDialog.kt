@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.preset.BaseBindingDialog
+import com.evdador.metronomer.R
 import com.evdador.metronomer.databinding.DialogLoadBinding
 
 /**
@@ -21,9 +22,9 @@ class LoadingDialog(context: Context?) : BaseBindingDialog<DialogLoadBinding>(
         setCanceledOnTouchOutside(false)
 
         val rotateAnimation =
-            AnimationUtils.loadAnimation(context, com.evdador.metronomer.R.anim.rotate_linear)
+            AnimationUtils.loadAnimation(context, R.anim.rotate_linear)
         rotateAnimation.interpolator = LinearInterpolator()
-        binding!!.loadingDialogImg.startAnimation(rotateAnimation)
+        binding.loadingDialogImg.startAnimation(rotateAnimation)
     }
 
     /**
@@ -33,6 +34,6 @@ class LoadingDialog(context: Context?) : BaseBindingDialog<DialogLoadBinding>(
         if (TextUtils.isEmpty(msg)) {
             return
         }
-        binding!!.viewMsg.text = msg
+        binding.viewMsg.text = msg
     }
 }

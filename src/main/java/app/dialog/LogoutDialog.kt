@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import listener.ConfirmListener
 import app.preset.BaseBindingDialog
@@ -50,9 +51,7 @@ class LogoutDialog(context: Context) :
 
         // The Tencent SDK logout runs only when a bean exists and isWxLogin is false.
         if (bean != null && !bean.isWxLogin) {//取消第三方登录
-            val tencent = BaseApplication.tencent
-
-            tencent?.logout(context)
+            BaseApplication.tencent?.logout(context)
         }
         // The key is removed for every login type, even when no bean was stored.
         SpUtils.removeKey("spKeyLoginBean")
@@ -63,9 +62,9 @@ class LogoutDialog(context: Context) :
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setGravity(80)
-        binding?.dialogClose?.setOnClickListener { view -> this.onCloseClick(view) }
-        binding?.dialogLogout?.setOnClickListener { view -> this.onLogoutClick(view) }
-        binding?.dialogLogoff?.setOnClickListener { view -> this.onLogoffClick(view) }
+        setGravity(Gravity.BOTTOM)
+        binding.dialogClose.setOnClickListener { view -> this.onCloseClick(view) }
+        binding.dialogLogout.setOnClickListener { view -> this.onLogoutClick(view) }
+        binding.dialogLogoff.setOnClickListener { view -> this.onLogoffClick(view) }
     }
 }

@@ -39,7 +39,7 @@ class TipDialog(context: Context) :
     private fun onConfirmClick(v: View) {
         // The listener runs before the dialog closes. With no listener set, confirm only
         // dismisses.
-        if (clickListener != null) clickListener!!.onConfirm()
+        clickListener?.onConfirm()
         closeDialog()
     }
 

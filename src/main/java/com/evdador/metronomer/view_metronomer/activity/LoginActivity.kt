@@ -132,8 +132,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(loginCode: EB_WxLoginCode) {
-        val code = loginCode.code
-        loginWithWx(code)
+        loginWithWx(loginCode.code)
     }
 
     /**

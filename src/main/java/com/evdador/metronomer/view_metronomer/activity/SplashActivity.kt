@@ -49,8 +49,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // 广告
             SdkInitializer.initSdk()
             if (VipManager.shouldShowAd()) {
-                val frameLayout = binding.frameLayout
-                SplashAdManager.showSplashAd(this, this, frameLayout,
+                SplashAdManager.showSplashAd(this, this, binding.frameLayout,
                     object : SplashAdManager.SplashAdListener{
                         override fun onResult(msg: String?, code: Int?) {
                             LogUtil.i("开屏广告回调: $msg, code=$code")

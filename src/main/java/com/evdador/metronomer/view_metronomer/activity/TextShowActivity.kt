@@ -3,6 +3,7 @@ package com.evdador.metronomer.view_metronomer.activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -33,8 +34,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
             } else {
                 intent.getParcelableExtra<KnowledgeBean>(INTENT_BEAN_KEY)
             }
-            val toolbar = binding.toolbar.toolbar
-            setupToolbar(toolbar, data?.title)
+            setupToolbar(binding.toolbar.toolbar, data?.title)
             // Null when no bean was passed; initData then loads nothing.
             urlPath = data?.htmlPath
 
@@ -48,8 +48,7 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
                 TYPE_MEMBER -> "会员协议"
                 else -> "心理测试"
             }
-            val toolbar = binding.toolbar.toolbar
-            setupToolbar(toolbar, title)
+            setupToolbar(binding.toolbar.toolbar, title)
         }
     }
 
@@ -97,8 +96,8 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
             }
         }
         webSettings.javaScriptEnabled = true
-        // 0 is fully transparent, so the activity background shows through.
-        binding.webView.setBackgroundColor(0) // 背景色
+        // Fully transparent, so the activity background shows through.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT) // 背景色
         // Every open fetches the page again from the network.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE //设置缓存模式
         webSettings.domStorageEnabled = true // 开启DOM storage API 功能

@@ -46,7 +46,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
             GlideUtils.loadCircleBitmap(requireContext(), loginUser?.headimgurl, binding.userIcon)
             if (loginUser?.isVIP == true) {
                 binding.vipTime.text =
-                    "VIP到期时间:" + loginUser?.let { DateUtil.getDateString(it.v_t, "yyyy-MM-dd") }
+                    "VIP到期时间:" + loginUser?.let { DateUtil.getDateString(it.v_t, DateUtil.FORMAT_TYPE_DAY) }
             } else {
                 binding.vipTime.text = "点击下方购买VIP"
             }
@@ -62,8 +62,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
                 initData()
 
             }
-        val bannerAdHelper = BannerAdHelper()
-        bannerAdHelper.loadBanner(requireActivity(), binding.bannerView)
+        BannerAdHelper().loadBanner(requireActivity(), binding.bannerView)
         // The battery row is hidden, so its click listener set below has no effect unless
         // something makes the row visible again.
         binding.llPower.visibility = View.GONE
@@ -189,7 +188,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         clipboard.setPrimaryClip(
             ClipData.newPlainText(
                 "text",
-                getString(com.evdador.metronomer.R.string.kefu_qq)
+                getString(R.string.kefu_qq)
             )
         )
         ToastUtil.showToast(requireContext(), "已复制到剪切板")
