@@ -103,11 +103,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     private val qqLoginListener = object : IUiListener {
-        override fun onComplete(o: Any?) {
+        override fun onComplete(response: Any?) {
             showLoading("登录中...")
             // The token and openid are stored on the shared Tencent instance before loginWithQq
             // runs, because UserInfo is built from its qqToken.
-            val tokenInfo = Gson().fromJson(o.toString(), QQTokenInfo::class.java)
+            val tokenInfo = Gson().fromJson(response.toString(), QQTokenInfo::class.java)
             BaseApplication.tencent!!.setAccessToken(tokenInfo.access_token, tokenInfo.expires_in.toString())
             BaseApplication.tencent!!.setOpenId(tokenInfo.openid)
             loginWithQq(tokenInfo.openid, tokenInfo.access_token)
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         }
 
-        override fun onWarning(p0: Int) {
+        override fun onWarning(code: Int) {
 
         }
     }
@@ -141,8 +141,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     fun loginWithQq(openid: String, accessToken: String) {
         val userInfoListener = object : IUiListener {
-            override fun onComplete(o: Any?) {
-                val login = Gson().fromJson(o.toString(), QQLogin::class.java)
+            override fun onComplete(response: Any?) {
+                val login = Gson().fromJson(response.toString(), QQLogin::class.java)
                 requestServerLogin(openid, login, accessToken)
             }
 
@@ -154,7 +154,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             }
 
-            override fun onWarning(p0: Int) {
+            override fun onWarning(code: Int) {
 
             }
         }
